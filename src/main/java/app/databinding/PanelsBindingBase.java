@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.editor.actions.ActionHandler;
+import io.github.beltetec.splitsManager.SplitsManager;
+
+/**
+ * Base for a layout holding two nested panel bindings. Subclasses implement the splitsManager and
+ * actionMode setters, which must schedule a rebind.
+ */
+public abstract class PanelsBindingBase extends ViewDataBinding {
+    // views
+    public final LeftPanelBinding firstPanel;
+    public final RightPanelBinding secondPanel;
+    public static final int DEFAULT_INDEX = 0;
+
+    public PanelsBindingBase(
+            Object o, View root, int index,
+            LeftPanelBinding firstPanel, RightPanelBinding secondPanel
+    ) {
+        super(o, root, index);
+        this.firstPanel = firstPanel;
+        this.secondPanel = secondPanel;
+    }
+
+    public ActionHandler actionMode;
+    public SplitsManager splitsManager;
+
+    public abstract void setSplitsManager(SplitsManager splitsManager);
+
+    public abstract void setActionMode(ActionHandler actionMode);
+}

@@ -1,0 +1,130 @@
+package io.github.beltetec.splits
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.LiveData
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import app.core.shared.databinding.SplitsFragmentBinding
+import app.core.shared.interaction.ItemState
+import app.core.shared.model.LocalSplit
+import app.library.localsplits.DividerItemDecoration
+
+import io.github.beltetec.BR
+import io.github.beltetec.R
+import io.github.beltetec.ffmpeg.FFMpegUtil
+import io.github.beltetec.library.ActionModeHelper
+import io.github.beltetec.splitsManager.SplitsManagerImpl
+
+import kotlinx.android.synthetic.main.splits_fragment.*
+
+import me.tatarka.bindingcollectionadapter2.ItemBinding
+
+class SplitsFragment : Fragment(), ItemState {
+
+    /**
+     * Shared through the activity, so every fragment in it sees the same splits manager.
+     */
+    private val managerModel by activityViewModels<SplitsManagerImpl>()
+
+    /**
+     * Lazy so the activity-scoped manager is first read after the fragment is attached.
+     */
+    private val splitsActionModeViewModel by lazy {
+        SplitsActionModeViewModel(managerModel)
+    }
+
+    private val actionModeHelper by lazy {
+        ActionModeHelper(this, splitsActionModeViewModel, R.menu.file_menu)
+    }
+
+    // Each split is bound to item_view_split (variable id 2) with this fragment as its view interaction
+    private val itemBinding: ItemBinding<LocalSplit> =
+        ItemBinding.of<LocalSplit>(2, R.layout.item_view_split).apply {
+            bindExtra(BR.viewInteraction, this@SplitsFragment)
+        }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+
+        recyclerView.apply {
+            val manager = LinearLayoutManager(context)
+            layoutManager = manager
+            addItemDecoration(
+                DividerItemDecoration(
+                    context,
+                    manager.orientation
+                )
+            )
+        }
+    }
+
+
+    override fun isLoading(): LiveData<Boolean>? {
+        return splitsActionModeViewModel.isLoading
+    }
+
+    /**
+     * Returns false for a split without a SUCCESS status, including one whose state has no value
+     * yet, so the press is not consumed.
+     */
+    override fun onItemLongClick(item: LocalSplit): Boolean {
+        val itemState = item.state.value
+
+        if (itemState?.status != FFMpegUtil.Status.SUCCESS) {
+            return false
+        }
+
+        return actionModeHelper.onItemLongClick(item)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val splitsListBinding = SplitsFragmentBinding.inflate(inflater, container, false)
+        splitsListBinding.viewModel = splitsActionModeViewModel
+        splitsListBinding.splitsManager = managerModel
+        splitsListBinding.splits = itemBinding
+        // The view's lifecycle, not the fragment's, so LiveData bindings stop when the view is
+        // destroyed while the fragment lives on.
+        splitsListBinding.lifecycleOwner = getViewLifecycleOwner()
+        return splitsListBinding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    /**
+     * A tap takes the same path as a long press, with the same SUCCESS check.
+     */
+    override fun onItemClick(view: View, item: LocalSplit) {
+        onItemLongClick(item)
+    }
+
+    override fun openSplit(item: LocalSplit) {
+        val itemState = item.state.value
+
+        if (itemState?.status == FFMpegUtil.Status.SUCCESS) {
+            val isLoading = splitsActionModeViewModel.isLoading.value
+            // A null isLoading counts as not loading, so the split opens in the player.
+            if (isLoading == true) {
+                splitsActionModeViewModel.toggleSelection(item)
+            } else {
+                val filePath = item.filePath
+
+                val destination = R.id.action_splitsFragment_to_playerActivity
+                val args = Bundle()
+                // The player receives the path under the "filePath" argument key.
+                args.putString("filePath", filePath)
+                NavHostFragment.findNavController(this).navigate(destination, args, null)
+            }
+        }
+    }
+}
