@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for the three-button controls layout. It holds the LifecycleCallbacks model.
+ * Base for the three-button controls layout. It holds the ActionHandler model.
  */
 public abstract class ControlsBaseBinding extends ViewDataBinding {
 
@@ -13,7 +13,7 @@ public abstract class ControlsBaseBinding extends ViewDataBinding {
     public final com.google.android.material.button.MaterialButton firstButton;
     public final com.google.android.material.button.MaterialButton secondButton;
     public final com.google.android.material.button.MaterialButton thirdButton;
-    public app.injection.LifecycleCallbacks mModel;
+    public app.screens.actions.ActionHandler mModel;
 
     /**
      * textBusy is accepted but not kept. Each button is stored under its parameter name, and the
@@ -30,5 +30,5 @@ public abstract class ControlsBaseBinding extends ViewDataBinding {
         this.thirdButton = thirdButton;
     }
 
-    public abstract void setModel(app.injection.LifecycleCallbacks Model);
+    public abstract void setModel(app.screens.actions.ActionHandler Model);
 }

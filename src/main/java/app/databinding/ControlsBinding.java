@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import io.github.beltetec.R;
 
 /**
- * Three buttons that call the LifecycleCallbacks model.
+ * Three buttons that call the ActionHandler model.
  */
 public class ControlsBinding extends ControlsBaseBinding implements app.ui.listeners.PositionClickListener.ClickCallback {
 
@@ -41,7 +41,7 @@ public class ControlsBinding extends ControlsBaseBinding implements app.ui.liste
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Position ids select the call: 1 is onStop, 2 is onDestroy and 3 is onStart.
+        // Position ids select the call: 1 is openSplits, 2 is cancel and 3 is release.
         mCallback2 = new app.ui.listeners.PositionClickListener(this, 2);
         mCallback3 = new app.ui.listeners.PositionClickListener(this, 3);
         mCallback1 = new app.ui.listeners.PositionClickListener(this, 1);
@@ -72,7 +72,7 @@ public class ControlsBinding extends ControlsBaseBinding implements app.ui.liste
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (10 == variableId) {
-            setModel((app.injection.LifecycleCallbacks) variable);
+            setModel((app.screens.actions.ActionHandler) variable);
         }
         else {
             variableSet = false;
@@ -81,7 +81,7 @@ public class ControlsBinding extends ControlsBaseBinding implements app.ui.liste
     }
 
     @Override
-    public void setModel(app.injection.LifecycleCallbacks Controls) {
+    public void setModel(app.screens.actions.ActionHandler Controls) {
         this.mModel = Controls;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -103,8 +103,8 @@ public class ControlsBinding extends ControlsBaseBinding implements app.ui.liste
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            // firstButton calls onStop, secondButton (callback 3) calls onStart and thirdButton
-            // (callback 2) calls onDestroy.
+            // firstButton calls openSplits, secondButton (callback 3) calls release and thirdButton
+            // (callback 2) calls cancel.
             this.firstButton.setOnClickListener(mCallback1);
             this.secondButton.setOnClickListener(mCallback3);
             this.thirdButton.setOnClickListener(mCallback2);
@@ -120,33 +120,33 @@ public class ControlsBinding extends ControlsBaseBinding implements app.ui.liste
         switch(position) {
             case 1: {
         boolean modelJavaLangObjectNull = false;
-        app.injection.LifecycleCallbacks model = mModel;
+        app.screens.actions.ActionHandler model = mModel;
 
         modelJavaLangObjectNull = (model) != (null);
         if (modelJavaLangObjectNull) {
-            model.onStop();
+            model.openSplits();
         }
 
                 break;
             }
             case 2: {
         boolean modelJavaLangObjectNull = false;
-        app.injection.LifecycleCallbacks model = mModel;
+        app.screens.actions.ActionHandler model = mModel;
 
         modelJavaLangObjectNull = (model) != (null);
         if (modelJavaLangObjectNull) {
-            model.onDestroy();
+            model.cancel();
         }
 
                 break;
             }
             case 3: {
         boolean modelJavaLangObjectNull = false;
-        app.injection.LifecycleCallbacks model = mModel;
+        app.screens.actions.ActionHandler model = mModel;
 
         modelJavaLangObjectNull = (model) != (null);
         if (modelJavaLangObjectNull) {
-            model.onStart();
+            model.release();
         }
 
                 break;

@@ -16,7 +16,7 @@ import app.filemanager.ProjectModel;
 public abstract class LibraryBaseBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
-    public l.a.a.d_2<ProjectModel> mItems;
+    public me.tatarka.bindingcollectionadapter2.ItemBinding<ProjectModel> mItems;
 
     public LibraryViewModel mViewModel;
 
@@ -33,7 +33,15 @@ public abstract class LibraryBaseBinding extends ViewDataBinding {
         this.mRecyclerView = recyclerView;
     }
 
-    public abstract void setItems(l.a.a.d_2<ProjectModel> Items);
+    public abstract void setItems(me.tatarka.bindingcollectionadapter2.ItemBinding<ProjectModel> Items);
 
     public abstract void setViewModel(LibraryViewModel ViewModel);
+
+    public me.tatarka.bindingcollectionadapter2.ItemBinding<ProjectModel> getItems() {
+        return mItems;
+    }
+
+    public LibraryViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.injection.BindingAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import app.filemanager.ProjectModel;
 import io.github.beltetec.library.project.LibraryViewModel;
 
 import java.util.List;
 
-import l.a.a.d_2;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Binds the library list layout. The RecyclerView gets the items and the view model's project
@@ -78,7 +78,7 @@ public class LibraryItemBinding extends LibraryBaseBinding {
         // Ids must equal those sent by notifyPropertyChanged in the setters. Unknown ids return
         // false so the caller can tell the variable is not in this layout.
         if (3 == variableId) {
-            setItems((d_2<ProjectModel>) variable);
+            setItems((ItemBinding<ProjectModel>) variable);
         }
         else if (11 == variableId) {
             setViewModel((LibraryViewModel) variable);
@@ -90,7 +90,7 @@ public class LibraryItemBinding extends LibraryBaseBinding {
     }
 
     @Override
-    public void setItems(@Nullable d_2<ProjectModel> Items) {
+    public void setItems(@Nullable ItemBinding<ProjectModel> Items) {
         this.mItems = Items;
         synchronized(this) {
                 dirtyFlags |= 0x4L;
@@ -146,7 +146,7 @@ public class LibraryItemBinding extends LibraryBaseBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        d_2<ProjectModel> items = mItems;
+        ItemBinding<ProjectModel> items = mItems;
         LibraryViewModel viewModel = mViewModel;
         int viewModelIsEmptyViewVISIBLEViewGONE = 0;
         List<ProjectModel> viewModelProjectsGetValue = null;
@@ -200,7 +200,7 @@ public class LibraryItemBinding extends LibraryBaseBinding {
         // Runs when projects, items, the view model or a full rebind is flagged. A null view model
         // passes a null project list.
         if ((dirtyFlags & 0x1dL) != 0) {
-            BindingAdapters.setAdapter(this.mRecyclerView, items, viewModelProjectsGetValue, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.mRecyclerView, items, viewModelProjectsGetValue, null, null, null, null);
         }
     }
 }

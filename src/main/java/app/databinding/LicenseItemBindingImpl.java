@@ -17,7 +17,7 @@ import io.github.beltetec.screens.license.LicenseItem;
  * This class is the click target: clicks on rootLayout reach onItemClick through the listener
  * built in the constructor.
  */
-public class LicenseItemBindingImpl extends LicenseItemBinding implements PositionClickListener.Listener {
+public class LicenseItemBindingImpl extends LicenseItemBinding implements PositionClickListener.ClickCallback {
 
     /**
      * Bits: 0x1 licenseHandler, 0x2 licenseItem, 0x4 full refresh.

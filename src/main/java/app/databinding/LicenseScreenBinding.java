@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableArrayList;
 
-import app.injection.BindingAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import app.license.di.LicenseListViewModel;
 import io.github.beltetec.R;
 import io.github.beltetec.screens.license.LicenseItem;
@@ -76,7 +76,7 @@ public class LicenseScreenBinding extends ListToolbarBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (3 == variableId) {
-            setLicenses((l.a.a.d_2<LicenseItem>) variable);
+            setLicenses((me.tatarka.bindingcollectionadapter2.ItemBinding<LicenseItem>) variable);
         }
         else if (4 == variableId) {
             setAdapterState((LicenseListViewModel) variable);
@@ -88,7 +88,7 @@ public class LicenseScreenBinding extends ListToolbarBinding {
     }
 
     @Override
-    public void setLicenses(l.a.a.d_2<LicenseItem> Licenses) {
+    public void setLicenses(me.tatarka.bindingcollectionadapter2.ItemBinding<LicenseItem> Licenses) {
         this.mLicenses = Licenses;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -138,7 +138,7 @@ public class LicenseScreenBinding extends ListToolbarBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        l.a.a.d_2<LicenseItem> licenses = mLicenses;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<LicenseItem> licenses = mLicenses;
         LicenseListViewModel adapterState = mAdapterState;
         ObservableArrayList<LicenseItem> adapterStateLicenseItems = null;
 
@@ -154,7 +154,7 @@ public class LicenseScreenBinding extends ListToolbarBinding {
         // 0xf covers all four flags, so any change rebinds the items from licenses and the current
         // list, which may be null.
         if ((dirtyFlags & 0xfL) != 0) {
-            BindingAdapters.bindItems(this.recyclerView, licenses, adapterStateLicenseItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, licenses, adapterStateLicenseItems, null, null, null, null);
         }
     }
 

@@ -12,11 +12,11 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import app.license.di.LicenseListViewModel;
 import io.github.beltetec.screens.license.LicenseItem;
-import l.a.a.d_2;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Base for the license list layout with a toolbar. It holds the RecyclerView, the toolbar, and the
- * licenses and adapterState variables that a subclass feeds to the list.
+ * mLicenses and mAdapterState variables that a subclass feeds to the list.
  */
 public abstract class ListToolbarBinding extends ViewDataBinding {
 
@@ -26,11 +26,21 @@ public abstract class ListToolbarBinding extends ViewDataBinding {
     @NonNull
     public final MaterialToolbar toolbar;
     // variables
-    public d_2<LicenseItem> licenses;
-    public LicenseListViewModel adapterState;
+    public ItemBinding<LicenseItem> mLicenses;
+    public LicenseListViewModel mAdapterState;
 
-    public abstract void setLicenses(@Nullable d_2<LicenseItem> Licenses);
+    public abstract void setLicenses(@Nullable ItemBinding<LicenseItem> Licenses);
     public abstract void setAdapterState(@Nullable LicenseListViewModel AdapterState);
+
+    @Nullable
+    public ItemBinding<LicenseItem> getLicenses() {
+        return mLicenses;
+    }
+
+    @Nullable
+    public LicenseListViewModel getAdapterState() {
+        return mAdapterState;
+    }
 
     public ListToolbarBinding(Object bindingComponent, View root, int localFieldCount
         , AppBarLayout appBarLayout

@@ -15,7 +15,7 @@ public abstract class LocalSplitsBaseBinding extends ViewDataBinding {
 
 
     public final RecyclerView recyclerView;
-    public l.a.a.d_2<app.splits.LocalSplit> mItems;
+    public me.tatarka.bindingcollectionadapter2.ItemBinding<app.splits.LocalSplit> mItems;
     public LocalSplitsViewModel mViewModel;
 
     public LocalSplitsBaseBinding(Object _bindingComponent, View _root,
@@ -25,6 +25,14 @@ public abstract class LocalSplitsBaseBinding extends ViewDataBinding {
     }
 
     public static final int NO_ID = 0;
-    public abstract void setItems(l.a.a.d_2<app.splits.LocalSplit> Items);
+    public abstract void setItems(me.tatarka.bindingcollectionadapter2.ItemBinding<app.splits.LocalSplit> Items);
     public abstract void setViewModel(LocalSplitsViewModel model);
+
+    public me.tatarka.bindingcollectionadapter2.ItemBinding<app.splits.LocalSplit> getItems() {
+        return mItems;
+    }
+
+    public LocalSplitsViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -64,7 +64,7 @@ public class LocalSplitsBinding extends LocalSplitsBaseBinding {
         boolean variableSet = true;
         // Only ids 3 and 5 are accepted. Any other id returns false.
         if (3 == variableId) {
-            setItems((l.a.a.d_2<app.splits.LocalSplit>) variable);
+            setItems((me.tatarka.bindingcollectionadapter2.ItemBinding<app.splits.LocalSplit>) variable);
         }
         else if (5 == variableId) {
             setViewModel((LocalSplitsViewModel) variable);
@@ -76,7 +76,7 @@ public class LocalSplitsBinding extends LocalSplitsBaseBinding {
     }
 
     @Override
-    public void setItems(l.a.a.d_2<app.splits.LocalSplit> Items) {
+    public void setItems(me.tatarka.bindingcollectionadapter2.ItemBinding<app.splits.LocalSplit> Items) {
         this.mItems = Items;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -101,7 +101,7 @@ public class LocalSplitsBinding extends LocalSplitsBaseBinding {
             case 0 :
                 return onChangeViewModelIsEmpty((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelItems((e.q.r) object, fieldId);
+                return onChangeViewModelItems((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -118,7 +118,7 @@ public class LocalSplitsBinding extends LocalSplitsBaseBinding {
     /**
      * Only a whole-object change, field id 0, marks flag 1 dirty and asks for a rebind.
      */
-    private boolean onChangeViewModelItems(e.q.r ViewModelItems, int fieldId) {
+    private boolean onChangeViewModelItems(androidx.lifecycle.MutableLiveData ViewModelItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -135,7 +135,7 @@ public class LocalSplitsBinding extends LocalSplitsBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        l.a.a.d_2<app.splits.LocalSplit> items = mItems;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<app.splits.LocalSplit> items = mItems;
         LocalSplitsViewModel viewModel = mViewModel;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsEmpty = null;
         boolean safeUnboxViewModelIsEmpty = false;
@@ -199,7 +199,7 @@ public class LocalSplitsBinding extends LocalSplitsBaseBinding {
         if ((dirtyFlags & 0x1eL) != 0) {
             // The list value is null when the view model, its items LiveData or the LiveData's
             // value is null.
-            app.injection.BindingAdapters.bindItems(this.recyclerView, items, viewModelItemsGetValue, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, items, viewModelItemsGetValue, null, null, null, null);
         }
     }
 

@@ -1,13 +1,17 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.screens.actions.ActionHandler;
 import app.onesplit.SliderState;
+import io.github.beltetec.R;
 import io.github.beltetec.splitsManager.SplitsManager;
 
 /**
@@ -25,9 +29,9 @@ public abstract class OneSplitBinding extends ViewDataBinding {
     public final ProcessingActionBaseBinding includedDone;
 
     // variables
-    public SliderState splitTimes;
-    public ActionHandler splitStats;
-    public SplitsManager splitsManager;
+    protected SliderState splitTimes;
+    protected ActionHandler splitStats;
+    protected SplitsManager splitsManager;
 
 
     /**
@@ -42,4 +46,24 @@ public abstract class OneSplitBinding extends ViewDataBinding {
     public abstract void setSplitTimes(@Nullable SliderState splitTimes);
     public abstract void setSplitsManager(@Nullable SplitsManager splitsManager);
     public abstract void setSplitStats(@Nullable ActionHandler splitStats);
+
+    @Nullable
+    public SliderState getSplitTimes() {
+        return splitTimes;
+    }
+
+    @Nullable
+    public SplitsManager getSplitsManager() {
+        return splitsManager;
+    }
+
+    @Nullable
+    public ActionHandler getSplitStats() {
+        return splitStats;
+    }
+
+    @NonNull
+    public static OneSplitBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.one_split_fragment, root, attachToRoot);
+    }
 }

@@ -256,7 +256,7 @@ public class OneSplitBindingImpl extends OneSplitBinding {
         if ((dirtyFlags & 0x48L) != 0) {
 
             this.inProgressBinding.setActionHandler(splitStats);
-            this.includedMain.setControls(splitStats);
+            this.includedMain.setModel(splitStats);
             this.includedDone.setModel(splitStats);
         }
         // Children run their own pending bindings last, after they have received the values pushed

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.editor.actions.ActionHandler;
+import app.screens.actions.ActionHandler;
 import io.github.beltetec.splitsManager.SplitsManager;
 
 /**
@@ -13,13 +13,13 @@ import io.github.beltetec.splitsManager.SplitsManager;
  */
 public abstract class PanelsBindingBase extends ViewDataBinding {
     // views
-    public final LeftPanelBinding firstPanel;
-    public final RightPanelBinding secondPanel;
+    public final ControlsBaseBinding firstPanel;
+    public final ProcessingActionBaseBinding secondPanel;
     public static final int DEFAULT_INDEX = 0;
 
     public PanelsBindingBase(
             Object o, View root, int index,
-            LeftPanelBinding firstPanel, RightPanelBinding secondPanel
+            ControlsBaseBinding firstPanel, ProcessingActionBaseBinding secondPanel
     ) {
         super(o, root, index);
         this.firstPanel = firstPanel;

@@ -5,16 +5,16 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.screens.player.PlayerItem;
-import app.screens.player.EditorState;
-import app.screens.player.EditorController;
+import app.editor.PlayerItem;
+import app.editor.EditorState;
+import app.editor.EditorController;
 
 /**
  * Base for the player screen. The play, stop and action buttons and the list are kept as fields.
  * Items and both view models are set through the abstract setters.
  */
 public abstract class PlayerBaseBinding extends ViewDataBinding {
-    public l.a.a.d_2<PlayerItem> mItems;
+    public me.tatarka.bindingcollectionadapter2.ItemBinding<PlayerItem> mItems;
 
     public EditorState mPrimaryViewModel;
 
@@ -44,7 +44,7 @@ public abstract class PlayerBaseBinding extends ViewDataBinding {
         this.mActionButton = actionButton;
     }
 
-    public abstract void setItems(l.a.a.d_2<PlayerItem> Items);
+    public abstract void setItems(me.tatarka.bindingcollectionadapter2.ItemBinding<PlayerItem> Items);
 
     public abstract void setPrimaryViewModel(EditorState PrimaryViewModel);
 

@@ -11,7 +11,7 @@ public abstract class PlayerBaseBinding2 extends ViewDataBinding {
 
 
     public final com.google.android.material.button.MaterialButton button;
-    public app.screens.player.ActionHandler mPlayerModel;
+    public app.screens.actions.ActionHandler mPlayerModel;
 
     /**
      * Only the button is kept. The video view and the two split labels are accepted but not
@@ -26,5 +26,5 @@ public abstract class PlayerBaseBinding2 extends ViewDataBinding {
         this.button = button;
     }
 
-    public abstract void setPlayerModel(app.screens.player.ActionHandler PlayerModel);
+    public abstract void setPlayerModel(app.screens.actions.ActionHandler PlayerModel);
 }

@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.slider.RangeSlider;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.features.action.ActionHandler;
+import app.screens.actions.ActionHandler;
 import app.onesplit.SliderState;
 
 /**

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.customsplit.actions.ActionHandler;
+import app.screens.actions.ActionHandler;
 import app.customsplit.di.CustomSplitViewModel;
 
 import com.google.android.exoplayer2.ui.PlayerView;

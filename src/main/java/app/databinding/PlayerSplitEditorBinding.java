@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.injection.BindingAdapters;
-import app.customsplit.actions.ActionHandler;
+import app.screens.actions.ActionHandler;
 import app.customsplit.di.CustomSplitViewModel;
 import app.ui.listeners.PositionClickListener;
 
@@ -39,10 +39,10 @@ public class PlayerSplitEditorBinding extends PlayerSplitBaseBinding implements 
     // listeners
     public final View.OnClickListener mCallback8;
 
-    public PlayerSplitEditorBinding(e.k.d_2 bindingComponent, View root) {
+    public PlayerSplitEditorBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
-    private PlayerSplitEditorBinding(e.k.d_2 bindingComponent, View root, Object[] bindings) {
+    private PlayerSplitEditorBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order must match the base constructor: 6 player, 3 button, 5 subtitle, 2 slider, 1
         // time hint, 4 title.
         super(bindingComponent, root, 3
@@ -122,15 +122,15 @@ public class PlayerSplitEditorBinding extends PlayerSplitBaseBinding implements 
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeSettingsStartTs((e.q.r) object, fieldId);
+                return onChangeSettingsStartTs((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeSettingsMaxDurationS((e.q.r) object, fieldId);
+                return onChangeSettingsMaxDurationS((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeSettingsMinDurationS((e.q.r) object, fieldId);
+                return onChangeSettingsMinDurationS((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeSettingsStartTs(e.q.r SettingsStartTs, int fieldId) {
+    private boolean onChangeSettingsStartTs(androidx.lifecycle.MutableLiveData SettingsStartTs, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -139,7 +139,7 @@ public class PlayerSplitEditorBinding extends PlayerSplitBaseBinding implements 
         }
         return false;
     }
-    private boolean onChangeSettingsMaxDurationS(e.q.r SettingsMaxDurationS, int fieldId) {
+    private boolean onChangeSettingsMaxDurationS(androidx.lifecycle.MutableLiveData SettingsMaxDurationS, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -148,7 +148,7 @@ public class PlayerSplitEditorBinding extends PlayerSplitBaseBinding implements 
         }
         return false;
     }
-    private boolean onChangeSettingsMinDurationS(e.q.r SettingsMinDurationS, int fieldId) {
+    private boolean onChangeSettingsMinDurationS(androidx.lifecycle.MutableLiveData SettingsMinDurationS, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -231,7 +231,7 @@ public class PlayerSplitEditorBinding extends PlayerSplitBaseBinding implements 
         // into "Split every %s". A null startTs formats as 0 ms.
         if ((dirtyFlags & 0x31L) != 0) {
             // seconds to milliseconds for the duration text
-            long tSTs0 = (settingsStartTsGetValue != null ? BindingAdapters.roundToLong(settingsStartTsGetValue.floatValue()) : 0L) * 1000;
+            long tSTs0 = (settingsStartTsGetValue != null ? kotlin.math.MathKt.roundToLong(settingsStartTsGetValue.floatValue()) : 0L) * 1000;
             String hintText = String.format("Split every %s", BindingAdapters.formatDuration(Long.valueOf(tSTs0)));
             this.timeHint.setText(hintText);
         }

@@ -23,8 +23,8 @@ public abstract class ProjectSplitsBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     // variables
-    public l.a.a.d_2<ProjectSplitModel> splitsList;
-    public ProjectSplitsViewModel viewModel;
+    protected me.tatarka.bindingcollectionadapter2.ItemBinding<ProjectSplitModel> splitsList;
+    protected ProjectSplitsViewModel viewModel;
 
 
     public ProjectSplitsBinding(Object bindingComponent, View root, int localFieldCount, @NonNull RecyclerView recyclerView) {
@@ -36,6 +36,16 @@ public abstract class ProjectSplitsBinding extends ViewDataBinding {
      * Both setters accept null. With no view model, null items are passed on to the adapter
      * binding.
      */
-    public abstract void setSplitsList(@Nullable l.a.a.d_2<ProjectSplitModel> splitsList);
+    public abstract void setSplitsList(@Nullable me.tatarka.bindingcollectionadapter2.ItemBinding<ProjectSplitModel> splitsList);
     public abstract void setViewModel(@Nullable ProjectSplitsViewModel viewModel);
+
+    @Nullable
+    public me.tatarka.bindingcollectionadapter2.ItemBinding<ProjectSplitModel> getSplitsList() {
+        return splitsList;
+    }
+
+    @Nullable
+    public ProjectSplitsViewModel getViewModel() {
+        return viewModel;
+    }
 }

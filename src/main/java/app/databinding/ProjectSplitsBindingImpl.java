@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.injection.BindingAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import app.filemanager.ProjectSplitModel;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -82,7 +82,7 @@ public class ProjectSplitsBindingImpl extends ProjectSplitsBinding {
     }
 
 
-    private boolean onChangeViewModelSplitItems(e.q.r objectViewModelSplitItems, int fieldId) {
+    private boolean onChangeViewModelSplitItems(androidx.lifecycle.MutableLiveData objectViewModelSplitItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
@@ -112,7 +112,7 @@ public class ProjectSplitsBindingImpl extends ProjectSplitsBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        l.a.a.d_2<ProjectSplitModel> splitsList = this.splitsList;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<ProjectSplitModel> splitsList = this.splitsList;
         ProjectSplitsViewModel viewModel = this.viewModel;
 
         int viewModelEmptyStateViewVISIBLEViewGONE = 0;
@@ -179,7 +179,7 @@ public class ProjectSplitsBindingImpl extends ProjectSplitsBinding {
 
             // The items are null when the view model or its value is absent. They are passed on as
             // they are, together with splitsList.
-            BindingAdapters.setAdapter(this.recyclerView, splitsList, viewModelSplitItemsValue, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, splitsList, viewModelSplitItemsValue, null, null, null, null);
         }
     }
 
@@ -190,7 +190,7 @@ public class ProjectSplitsBindingImpl extends ProjectSplitsBinding {
         // These ids must equal the ones passed to notifyPropertyChanged in the setters: 3
         // splitsList, 11 viewModel.
         if (3 == variableId) {
-            setSplitsList((l.a.a.d_2<ProjectSplitModel>) variable);
+            setSplitsList((me.tatarka.bindingcollectionadapter2.ItemBinding<ProjectSplitModel>) variable);
         }
         else if (11 == variableId) {
             setViewModel((ProjectSplitsViewModel) variable);
@@ -203,7 +203,7 @@ public class ProjectSplitsBindingImpl extends ProjectSplitsBinding {
 
     
     @Override
-    public void setSplitsList(@Nullable l.a.a.d_2<ProjectSplitModel> splitsList) {
+    public void setSplitsList(@Nullable me.tatarka.bindingcollectionadapter2.ItemBinding<ProjectSplitModel> splitsList) {
 
         this.splitsList = splitsList;
         synchronized(this) {
@@ -234,7 +234,7 @@ public class ProjectSplitsBindingImpl extends ProjectSplitsBinding {
         // Each case follows a registration slot: 0 is splitItems and 1 is emptyState.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelSplitItems((e.q.r) object, fieldId);
+                return onChangeViewModelSplitItems((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
                 return onChangeViewModelEmptyState((LiveData<Boolean>) object, fieldId);
         }

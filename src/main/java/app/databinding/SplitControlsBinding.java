@@ -17,15 +17,15 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.injection.BindingAdapters;
-import app.features.action.ActionHandler;
-import app.features.editor.EditorController;
-import app.features.editor.EditorState;
-import app.features.editor.PlayerItem;
-import app.features.editor.UndoableAction;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import app.screens.actions.ActionHandler;
+import app.editor.EditorController;
+import app.editor.EditorState;
+import app.editor.PlayerItem;
+import app.editor.UndoableAction;
 import app.ui.listeners.PositionClickListener;
 import io.github.beltetec.R;
-import l.a.a.d_2;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Binds the editor controls: the list and the play, break and undo buttons. Button clicks go
@@ -40,6 +40,8 @@ public class SplitControlsBinding extends PlayerBaseBinding  implements Position
      */
     public long dirtyFlags = -1;
     public final ConstraintLayout mboundView0;
+    public final MaterialButton mboundView2;
+    public final MaterialButton mboundView4;
     public final View.OnClickListener mCallback2;
     public final View.OnClickListener mCallback3;
     public final View.OnClickListener mCallback1;
@@ -71,8 +73,10 @@ public class SplitControlsBinding extends PlayerBaseBinding  implements Position
         this.mPlayButton.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView4 = (MaterialButton) bindings[4];
         this.mboundView4.setTag(null);
         this.mList.setTag(null);
+        this.mboundView2 = (MaterialButton) bindings[2];
         this.mboundView2.setTag(null);
         setRootTag(root);
         // listeners
@@ -108,7 +112,7 @@ public class SplitControlsBinding extends PlayerBaseBinding  implements Position
             setSecondaryViewModel((EditorController) variable);
         }
         else if (3 == variableId) {
-            setItems((d_2<PlayerItem>) variable);
+            setItems((ItemBinding<PlayerItem>) variable);
         }
         else if (6 == variableId) {
             setPrimaryViewModel((EditorState) variable);
@@ -120,7 +124,7 @@ public class SplitControlsBinding extends PlayerBaseBinding  implements Position
     }
 
     @Override
-    public void setItems(@Nullable d_2<PlayerItem> Items) {
+    public void setItems(@Nullable ItemBinding<PlayerItem> Items) {
         this.mItems = Items;
         synchronized(this) {
                 dirtyFlags |= 0x10L;
@@ -200,7 +204,7 @@ public class SplitControlsBinding extends PlayerBaseBinding  implements Position
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        d_2<PlayerItem> items = mItems;
+        ItemBinding<PlayerItem> items = mItems;
         EditorState primaryViewModel = mPrimaryViewModel;
         ObservableArrayList<PlayerItem> primaryViewModelItems = null;
         UndoableAction primaryViewModelLastActionGetValue = null;
@@ -225,8 +229,8 @@ public class SplitControlsBinding extends PlayerBaseBinding  implements Position
             }
             if ((dirtyFlags & 0x72L) != 0) {
                 if (primaryViewModel != null) {
-                    // read primaryViewModel.items
-                    primaryViewModelItems = primaryViewModel.getItems();
+                    // read primaryViewModel.splits
+                    primaryViewModelItems = primaryViewModel.getSplits();
                 }
                 // The items list is an ObservableArrayList, not LiveData, so it uses the plain
                 // observable registration in slot 1.
@@ -253,7 +257,7 @@ public class SplitControlsBinding extends PlayerBaseBinding  implements Position
             this.mboundView2.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x72L) != 0) {
-            BindingAdapters.setAdapter(this.mList, items, primaryViewModelItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.mList, items, primaryViewModelItems, null, null, null, null);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             // A null canUndo LiveData or value unboxes to false and disables the undo button.
@@ -264,9 +268,9 @@ public class SplitControlsBinding extends PlayerBaseBinding  implements Position
             TextView undoView = this.mboundView2;
             Resources resources = undoView.getResources();
             int textResId;
-            if (primaryViewModelLastActionGetValue instanceof UndoableAction.Break) {
+            if (primaryViewModelLastActionGetValue instanceof UndoableAction.Split) {
                 textResId = R.string.undo_last_break;
-            } else if (primaryViewModelLastActionGetValue instanceof UndoableAction.Delete) {
+            } else if (primaryViewModelLastActionGetValue instanceof UndoableAction.Remove) {
                 textResId = R.string.undo_last_delete;
             } else {
                 // Also reached when lastAction or its value is null.

@@ -7,8 +7,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.screens.splitinfo.EditorController;
-import app.screens.splitinfo.PlayerItem;
+import app.editor.EditorController;
+import app.editor.PlayerItem;
 
 /**
  * Binding that exposes the title text. The two handler fields have no setter declared in this

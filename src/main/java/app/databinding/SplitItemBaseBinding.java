@@ -7,19 +7,19 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.databinding.ViewDataBinding;
 
-import app.items.ItemState;
-import app.localsplits.LocalSplit;
+import app.splits.LocalSplit;
+import app.video.splitter.interaction.ItemState;
 
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Holds the views of a split row with two progress bars, plus localSplit and itemState fields for
+ * Holds the views of a split row with two progress bars, plus mSplitInfo and mItemState fields for
  * subclasses.
  */
 public abstract class SplitItemBaseBinding extends ViewDataBinding {
 
-    public LocalSplit localSplit;
-    public ItemState itemState;
+    public LocalSplit mSplitInfo;
+    public ItemState mItemState;
 
     public final AppCompatImageView checkIcon;
     public final AppCompatImageView actionIcon;

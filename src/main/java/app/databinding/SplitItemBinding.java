@@ -9,8 +9,8 @@ import androidx.lifecycle.LiveData;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.editor.player.EditorController;
-import app.editor.player.PlayerItem;
+import app.editor.EditorController;
+import app.editor.PlayerItem;
 import app.ui.listeners.PositionClickListener;
 import io.github.beltetec.R;
 
@@ -32,13 +32,13 @@ public class SplitItemBinding extends ItemBindingBase implements PositionClickLi
      */
     public long dirtyFlags = -1;
 
-    public SplitItemBinding(e.k.d_2 bindingComponent, View root) {
+    public SplitItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three views are mapped: bindings[0] is the root layout, bindings[1] the title and
         // bindings[2] the delete button.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private SplitItemBinding(e.k.d_2 bindingComponent, View root, Object[] bindings) {
+    private SplitItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 3 is the number of observed LiveData slots. It matches the three cases in
         // onFieldChange.
         super(bindingComponent, root, 3, (MaterialTextView) bindings[1]);
@@ -79,9 +79,9 @@ public class SplitItemBinding extends ItemBindingBase implements PositionClickLi
             case 0:
                 return onChangeItemOnDeleting((LiveData) object, fieldId);
             case 1:
-                return onChangeItemOnSelected((e.q.r) object, fieldId);
+                return onChangeItemOnSelected((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2:
-                return onChangeItemTitle((e.q.r) object, fieldId);
+                return onChangeItemTitle((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -98,7 +98,7 @@ public class SplitItemBinding extends ItemBindingBase implements PositionClickLi
         return false;
     }
 
-    private boolean onChangeItemOnSelected(e.q.r itemOnSelected,
+    private boolean onChangeItemOnSelected(androidx.lifecycle.MutableLiveData itemOnSelected,
                                            int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
@@ -109,7 +109,7 @@ public class SplitItemBinding extends ItemBindingBase implements PositionClickLi
         return false;
     }
 
-    private boolean onChangeItemTitle(e.q.r itemTitle,
+    private boolean onChangeItemTitle(androidx.lifecycle.MutableLiveData itemTitle,
                                       int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
@@ -217,14 +217,14 @@ public class SplitItemBinding extends ItemBindingBase implements PositionClickLi
         if ((dirtyFlags & 0x32L) != 0) {
             // selected only when the value is exactly true
             View view = this.mboundView0;
-            j.i.b.g_2.e(view, "$this$setSelected");
-            view.setSelected(j.i.b.g_2.a(selected, Boolean.TRUE));
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "$this$setSelected");
+            view.setSelected(kotlin.jvm.internal.Intrinsics.areEqual(selected, Boolean.TRUE));
         }
         if ((dirtyFlags & 0x31L) != 0) {
             this.mboundView2.setVisibility(deleteButtonVisibility);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            e.h.b.g_2.R(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 

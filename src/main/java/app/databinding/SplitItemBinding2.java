@@ -42,11 +42,11 @@ public class SplitItemBinding2 extends SplitRowBindingBase implements PositionLo
     public final View.OnClickListener mCallback3;
     public final View.OnClickListener mCallback1;
 
-    public SplitItemBinding2(e.k.d_2 bindingComponent, View root) {
+    public SplitItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
-    private SplitItemBinding2(e.k.d_2 bindingComponent, View root, Object[] bindings) {
-        // Two observed fields: rowModel.selected (0) and rowActions.isBusy (1). The slot order
+    private SplitItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Two observed fields: rowModel.selected (0) and rowActions.isLoading (1). The slot order
         // passed here must match the base constructor's parameter order.
         super(bindingComponent, root, 2
             , (Barrier) bindings[7]
@@ -62,7 +62,7 @@ public class SplitItemBinding2 extends SplitRowBindingBase implements PositionLo
         this.rightIcon.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.menuIcon.setTag(null);
+        this.centerIcon.setTag(null);
         this.progressBar.setTag(null);
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
@@ -126,13 +126,13 @@ public class SplitItemBinding2 extends SplitRowBindingBase implements PositionLo
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeRowModelSelected((e.q.r) object, fieldId);
+                return onChangeRowModelSelected((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
                 return onChangeRowActionsIsBusy((LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeRowModelSelected(e.q.r RowModelSelected, int fieldId) {
+    private boolean onChangeRowModelSelected(androidx.lifecycle.MutableLiveData RowModelSelected, int fieldId) {
         // Only a whole-object change (fieldId 0) marks the row dirty. Returning true requests a
         // rebind.
         if (fieldId == 0) {
@@ -176,13 +176,13 @@ public class SplitItemBinding2 extends SplitRowBindingBase implements PositionLo
 
         if ((dirtyFlags & 0x1fL) != 0) {
 
-            // inProgress is read whenever the model, the actions or isBusy changed, because it
+            // busy is read whenever the model, the actions or isLoading changed, because it
             // gates the check box and the menu as well as the progress bar.
             if ((dirtyFlags & 0x1eL) != 0) {
                 boolean rowModelInProgress = false;
                 if (rowModel_ != null) {
-                    // read rowModel.inProgress
-                    rowModelInProgress = rowModel_.inProgress;
+                    // read rowModel.busy
+                    rowModelInProgress = rowModel_.busy;
                 }
                 if((dirtyFlags & 0x18L) != 0) {
                     if(rowModelInProgress) {
@@ -214,10 +214,10 @@ public class SplitItemBinding2 extends SplitRowBindingBase implements PositionLo
                     if (rowModel_ != null) {
                         // read rowModel.title
                         rowModelTitle = rowModel_.title;
-                        // read rowModel.type
-                        rowModelIcon = rowModel_.type;
+                        // read rowModel.splitType
+                        rowModelIcon = rowModel_.splitType;
                     }
-                    // read rowModel.type.label
+                    // read rowModel.splitType.label
                     rowModelTypeLabel = rowModelIcon != null ? rowModelIcon.label : null;
             }
             if ((dirtyFlags & 0x19L) != 0) {
@@ -244,7 +244,7 @@ public class SplitItemBinding2 extends SplitRowBindingBase implements PositionLo
 
                 // A null or false selected value unboxes to false and shows
                 // ic_check_box_unchecked.
-                rowModelSelectedGetValueCheckBoxCheckedContextIcCheckBoxUnchecked = ((RowModelSelectedGetValue) ? (e.b.d.a.a.b(leftIcon.getContext(), R.drawable.ic_check_box_checked)) : (e.b.d.a.a.b(leftIcon.getContext(), R.drawable.ic_check_box_unchecked)));
+                rowModelSelectedGetValueCheckBoxCheckedContextIcCheckBoxUnchecked = ((RowModelSelectedGetValue) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(leftIcon.getContext(), R.drawable.ic_check_box_checked)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(leftIcon.getContext(), R.drawable.ic_check_box_unchecked)));
             }
         }
         // isBusy is read, and its observer re-registered, only when this pass found the row not in
@@ -253,15 +253,15 @@ public class SplitItemBinding2 extends SplitRowBindingBase implements PositionLo
                 LiveData<Boolean> rowActionsIsBusy = null;
 
                 if (rowActions_ != null) {
-                    // read rowActions.isBusy
-                    rowActionsIsBusy = rowActions_.isBusy();
+                    // read rowActions.isLoading
+                    rowActionsIsBusy = rowActions_.isLoading();
                 }
                 updateLiveDataRegistration(1, rowActionsIsBusy);
 
-            // read androidx.databinding.ViewDataBinding.safeUnbox(rowActions.isBusy.getValue())
+            // read androidx.databinding.ViewDataBinding.safeUnbox(rowActions.isLoading.getValue())
             RowActionsIsBusyGetValue = ViewDataBinding.safeUnbox(rowActionsIsBusy != null ? rowActionsIsBusy.getValue() : null);
             if ((dirtyFlags & 0x400L) != 0) {
-                // read !androidx.databinding.ViewDataBinding.safeUnbox(rowActions.isBusy.getValue())
+                // read !androidx.databinding.ViewDataBinding.safeUnbox(rowActions.isLoading.getValue())
                 RowActionsIsBusyGetValueBooleanFalseBooleanTrue = !RowActionsIsBusyGetValue;
             }
         }
@@ -297,7 +297,7 @@ public class SplitItemBinding2 extends SplitRowBindingBase implements PositionLo
         }
         if ((dirtyFlags & 0x1eL) != 0) {
             this.leftIcon.setVisibility(RightIconAndroidViewViewVISIBLEViewGONE);
-            this.menuIcon.setVisibility(MenuIconAndroidViewViewVISIBLEViewGONE);
+            this.centerIcon.setVisibility(MenuIconAndroidViewViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             // pick the icon for the split type
@@ -325,14 +325,14 @@ public class SplitItemBinding2 extends SplitRowBindingBase implements PositionLo
             // Visible while in progress and GONE otherwise, since this block runs only when
             // rowModel changed or on a full rebind.
             this.progressBar.setVisibility(ProgressBarAndroidViewViewVISIBLEViewGONE);
-            e.h.b.g_2.R(this.titleView, rowModelTitle);
-            e.h.b.g_2.R(this.subtitleView, rowModelTypeLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, rowModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, rowModelTypeLabel);
         }
         // The listeners are final, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x10L) != 0) {
             this.rootLayout.setOnClickListener(mCallback1);
             this.rootLayout.setOnLongClickListener(mCallback2);
-            this.menuIcon.setOnClickListener(mCallback3);
+            this.centerIcon.setOnClickListener(mCallback3);
         }
     }
     @Override
@@ -348,7 +348,7 @@ public class SplitItemBinding2 extends SplitRowBindingBase implements PositionLo
         // Without row actions the long click returns false and is left unconsumed.
         rowActionsJavaLangObjectNull = (rowActions_) != (null);
         if (rowActionsJavaLangObjectNull) {
-            return rowActions_.onRowLongClick(rowModel_);
+            return rowActions_.onItemLongClick(rowModel_);
         }
         return false;
     }
@@ -368,7 +368,7 @@ public class SplitItemBinding2 extends SplitRowBindingBase implements PositionLo
 
                 rowActionsJavaLangObjectNull = (rowActions_) != (null);
                 if (rowActionsJavaLangObjectNull) {
-                    rowActions_.onRowMenuClick(callbackArg_0, rowModel_);
+                    rowActions_.onItemClick(callbackArg_0, rowModel_);
                 }
                 break;
             }
@@ -383,7 +383,7 @@ public class SplitItemBinding2 extends SplitRowBindingBase implements PositionLo
 
                 rowActionsJavaLangObjectNull = (rowActions_) != (null);
                 if (rowActionsJavaLangObjectNull) {
-                    rowActions_.onRowClick(rowModel_);
+                    rowActions_.onItemDelete(rowModel_);
                 }
                 break;
             }
@@ -393,7 +393,7 @@ public class SplitItemBinding2 extends SplitRowBindingBase implements PositionLo
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): rowModel.selected
-        flag 1 (0x2L): rowActions.isBusy
+        flag 1 (0x2L): rowActions.isLoading
         flag 2 (0x4L): rowActions
         flag 3 (0x8L): rowModel
         flag 4 (0x10L): null

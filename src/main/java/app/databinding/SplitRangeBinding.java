@@ -16,7 +16,7 @@ import com.google.android.material.slider.RangeSlider;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.injection.BindingAdapters;
-import app.features.action.ActionHandler;
+import app.screens.actions.ActionHandler;
 import app.onesplit.SliderState;
 import app.ui.listeners.PositionClickListener;
 import io.github.beltetec.R;
@@ -259,11 +259,11 @@ public class SplitRangeBinding extends PlayerControlsBinding  implements Positio
             if (sliderStateRangeGetValue != null && sliderStateRangeGetValue.size() >= 2) {
                 // Only the first two entries are used. With a null list or fewer than two values,
                 // the hint keeps its previous text.
-                long fromSeconds = BindingAdapters.roundToLong(sliderStateRangeGetValue.get(0).floatValue());
+                long fromSeconds = kotlin.math.MathKt.roundToLong(sliderStateRangeGetValue.get(0).floatValue());
                 long millisPerSecond = 1000;
                 // Example: for range [2.0, 5.0], if roundToLong gives 2 and 5, formatTime receives
                 // 2000 and 5000 ms.
-                long toMillis = BindingAdapters.roundToLong(sliderStateRangeGetValue.get(1).floatValue()) * millisPerSecond;
+                long toMillis = kotlin.math.MathKt.roundToLong(sliderStateRangeGetValue.get(1).floatValue()) * millisPerSecond;
                 String text = String.format("Create a split from %s to %s",
                         BindingAdapters.formatTime(Long.valueOf(fromSeconds * millisPerSecond)),
                         BindingAdapters.formatTime(Long.valueOf(toMillis)));

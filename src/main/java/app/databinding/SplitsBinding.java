@@ -1,13 +1,17 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.screens.actions.ActionHandler;
 import app.customsplit.di.CustomSplitViewModel;
+import io.github.beltetec.R;
 import io.github.beltetec.splitsManager.SplitsManager;
 
 /**
@@ -26,9 +30,9 @@ public abstract class SplitsBinding extends ViewDataBinding {
     public final ProcessingActionBaseBinding includedDone;
 
     // variables
-    public CustomSplitViewModel splitItem;
-    public ActionHandler splitStats;
-    public SplitsManager splitsManager;
+    protected CustomSplitViewModel splitItem;
+    protected ActionHandler splitStats;
+    protected SplitsManager splitsManager;
 
 
     /**
@@ -43,4 +47,24 @@ public abstract class SplitsBinding extends ViewDataBinding {
     public abstract void setSplitItem(@Nullable CustomSplitViewModel splitItem);
     public abstract void setSplitsManager(@Nullable SplitsManager splitsManager);
     public abstract void setSplitStats(@Nullable ActionHandler splitStats);
+
+    @Nullable
+    public CustomSplitViewModel getSplitItem() {
+        return splitItem;
+    }
+
+    @Nullable
+    public SplitsManager getSplitsManager() {
+        return splitsManager;
+    }
+
+    @Nullable
+    public ActionHandler getSplitStats() {
+        return splitStats;
+    }
+
+    @NonNull
+    public static SplitsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.custom_split_fragment, root, attachToRoot);
+    }
 }

@@ -257,7 +257,7 @@ public class SplitsBindingImpl extends SplitsBinding {
         if ((dirtyFlags & 0x48L) != 0) {
 
             this.inProgressBinding.setHandler(splitStats);
-            this.includedMain.setControls(splitStats);
+            this.includedMain.setModel(splitStats);
             this.includedDone.setModel(splitStats);
         }
         // Children run their own pending bindings last, after they have received the values pushed

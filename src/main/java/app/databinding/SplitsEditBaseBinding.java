@@ -15,10 +15,10 @@ public abstract class SplitsEditBaseBinding extends ViewDataBinding {
 
     public final ControlsBaseBinding includedControls;
     public final ProcessingActionBaseBinding includedButton;
-    public l.a.a.d_2<app.screens.editor.PlayerItem> mItems;
-    public app.screens.editor.EditorController mController;
+    public me.tatarka.bindingcollectionadapter2.ItemBinding<app.editor.PlayerItem> mItems;
+    public app.editor.EditorController mController;
     public SplitsManager mSplitsManager;
-    public app.screens.editor.EditorState mState;
+    public app.editor.EditorState mState;
 
     /**
      * The included bindings are stored as given. This layout binds no views of its own here.
@@ -32,8 +32,24 @@ public abstract class SplitsEditBaseBinding extends ViewDataBinding {
     }
 
     public static final int NO_ID = 0;
-    public abstract void setItems(l.a.a.d_2<app.screens.editor.PlayerItem> Items);
-    public abstract void setController(app.screens.editor.EditorController controller);
+    public abstract void setItems(me.tatarka.bindingcollectionadapter2.ItemBinding<app.editor.PlayerItem> Items);
+    public abstract void setController(app.editor.EditorController controller);
     public abstract void setSplitsManager(SplitsManager SplitsManager);
-    public abstract void setState(app.screens.editor.EditorState state);
+    public abstract void setState(app.editor.EditorState state);
+
+    public me.tatarka.bindingcollectionadapter2.ItemBinding<app.editor.PlayerItem> getItems() {
+        return mItems;
+    }
+
+    public app.editor.EditorController getController() {
+        return mController;
+    }
+
+    public SplitsManager getSplitsManager() {
+        return mSplitsManager;
+    }
+
+    public app.editor.EditorState getState() {
+        return mState;
+    }
 }

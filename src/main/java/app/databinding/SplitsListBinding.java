@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.injection.BindingAdapters;
-import app.data.LocalSplit;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import app.splits.LocalSplit;
 import io.github.beltetec.R;
 import io.github.beltetec.splits.SplitsActionModeViewModel;
 import io.github.beltetec.splitsManager.SplitsManager;
@@ -31,13 +31,13 @@ public class SplitsListBinding extends SplitsListBindingBase {
     // =============== | Lifecycle | =============== //
     // =============== |-----------| =============== //
 
-    public SplitsListBinding(e.k.d_2 bindingComponent, View root) {
+    public SplitsListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three views are mapped: bindings[0] is the root, bindings[1] the recycler and
         // bindings[2] the loading text.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private SplitsListBinding(e.k.d_2 bindingComponent, View root, Object[] bindings) {
+    private SplitsListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the number of observed LiveData slots, which are items and isLoading.
         super(bindingComponent, root, 2, (RecyclerView) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -109,7 +109,7 @@ public class SplitsListBinding extends SplitsListBindingBase {
     // =============== |-----------| =============== //
 
     @Override
-    public void setSplits(l.a.a.d_2<LocalSplit> splits) {
+    public void setSplits(me.tatarka.bindingcollectionadapter2.ItemBinding<LocalSplit> splits) {
         this.splitsList = splits;
         synchronized (this) {
             dirtyFlags |= 0x8L;
@@ -145,7 +145,7 @@ public class SplitsListBinding extends SplitsListBindingBase {
         if (9 == variableId) {
             setSplitsManager((SplitsManager) variable);
         } else if (3 == variableId) {
-            setSplits((l.a.a.d_2) variable);
+            setSplits((me.tatarka.bindingcollectionadapter2.ItemBinding) variable);
         } else {
             // An unknown id returns false and leaves every variable and flag untouched.
             if (8 != variableId) {
@@ -169,7 +169,7 @@ public class SplitsListBinding extends SplitsListBindingBase {
         }
 
         final SplitsManager splitsManager = this.splitsManager;
-        final l.a.a.d_2<LocalSplit> splitsList = this.splitsList;
+        final me.tatarka.bindingcollectionadapter2.ItemBinding<LocalSplit> splitsList = this.splitsList;
         final SplitsActionModeViewModel viewModel = this.viewModel;
 
         final Boolean viewModelIsLoading = null;
@@ -216,7 +216,7 @@ public class SplitsListBinding extends SplitsListBindingBase {
         if ((dirtyFlags & 0x2dL) != 0) {
             // Both the splits variable and the current items value are passed on. A null manager
             // passes null items.
-            BindingAdapters.bindSplits(this.splitsRecycler, splitsList, splitsManagerItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.splitsRecycler, splitsList, splitsManagerItems, null, null, null, null);
         }
     }
 }

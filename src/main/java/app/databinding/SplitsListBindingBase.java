@@ -1,11 +1,17 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.data.LocalSplit;
+import app.splits.LocalSplit;
+import io.github.beltetec.R;
 import io.github.beltetec.splits.SplitsActionModeViewModel;
 import io.github.beltetec.splitsManager.SplitsManager;
 
@@ -19,9 +25,9 @@ public abstract class SplitsListBindingBase extends ViewDataBinding {
     public static final int DEFAULT_INDEX = 0;
 
     // variables
-    public l.a.a.d_2<LocalSplit> splitsList;
-    public SplitsActionModeViewModel viewModel;
-    public SplitsManager splitsManager;
+    public me.tatarka.bindingcollectionadapter2.ItemBinding<LocalSplit> splitsList;
+    protected SplitsActionModeViewModel viewModel;
+    protected SplitsManager splitsManager;
 
     public SplitsListBindingBase(Object o, View root, int index, RecyclerView splitsRecycler
     ) {
@@ -34,6 +40,22 @@ public abstract class SplitsListBindingBase extends ViewDataBinding {
      */
     public abstract void setSplitsManager(SplitsManager splitsManager);
 
-    public abstract void setSplits(l.a.a.d_2<LocalSplit> splits);
+    public abstract void setSplits(me.tatarka.bindingcollectionadapter2.ItemBinding<LocalSplit> splits);
     public abstract void setViewModel(SplitsActionModeViewModel viewModel);
+
+    public SplitsManager getSplitsManager() {
+        return splitsManager;
+    }
+
+    public me.tatarka.bindingcollectionadapter2.ItemBinding<LocalSplit> getSplits() {
+        return splitsList;
+    }
+
+    public SplitsActionModeViewModel getViewModel() {
+        return viewModel;
+    }
+
+    public static SplitsListBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.splits_fragment, root, attachToRoot);
+    }
 }

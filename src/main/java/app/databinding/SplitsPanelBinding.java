@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.customsplit.actions.ActionHandler;
+import app.screens.actions.ActionHandler;
 import io.github.beltetec.R;
 import io.github.beltetec.splitsManager.SplitsManager;
 
@@ -29,29 +29,29 @@ public class SplitsPanelBinding extends PanelsBindingBase  {
     public final ConstraintLayout rootLayout;
     public final PlayerBaseBinding2 viewThirtySecSplit;
 
-    public SplitsPanelBinding(e.k.d_2 bindingComponent, View root) {
+    public SplitsPanelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, null));
     }
-    private SplitsPanelBinding(e.k.d_2 bindingComponent, View root, Object[] bindings) {
+    private SplitsPanelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The three observed local fields match the onFieldChange cases. Slot 3 becomes firstPanel
         // and slot 2 becomes secondPanel, so the include order above decides which panel is which.
         super(bindingComponent, root, 3
-            , (LeftPanelBinding) bindings[3]
-            , (RightPanelBinding) bindings[2]
+            , (ControlsBaseBinding) bindings[3]
+            , (ProcessingActionBaseBinding) bindings[2]
             );
         this.viewThirtySecSplit = (PlayerBaseBinding2) bindings[1];
         if (this.viewThirtySecSplit != null) {
             // Linking each child to this binding sends its rebind requests through the parent's
             // pass.
-            this.viewThirtySecSplit.mContainingBinding = this;
+            setContainedBinding(this.viewThirtySecSplit);
         }
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         if (this.firstPanel != null) {
-            this.firstPanel.mContainingBinding = this;
+            setContainedBinding(this.firstPanel);
         }
         if (this.secondPanel != null) {
-            this.secondPanel.mContainingBinding = this;
+            setContainedBinding(this.secondPanel);
         }
         // Tagging the root lets this binding be found again from its view.
         root.setTag(R.id.dataBinding, this);
@@ -130,7 +130,7 @@ public class SplitsPanelBinding extends PanelsBindingBase  {
     }
 
     @Override
-    public void setLifecycleOwner(e.q.l_2 lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Included layouts observe their own LiveData, so they need the same owner.
         viewThirtySecSplit.setLifecycleOwner(lifecycleOwner);
@@ -144,9 +144,9 @@ public class SplitsPanelBinding extends PanelsBindingBase  {
             case 0 :
                 return onChangeSplitsManagerState((LiveData<SplitsManager.State>) object, fieldId);
             case 1 :
-                return onChangeFirstPanel((LeftPanelBinding) object, fieldId);
+                return onChangeFirstPanel((ControlsBaseBinding) object, fieldId);
             case 2 :
-                return onChangeSecondPanel((RightPanelBinding) object, fieldId);
+                return onChangeSecondPanel((ProcessingActionBaseBinding) object, fieldId);
         }
         return false;
     }
@@ -161,7 +161,7 @@ public class SplitsPanelBinding extends PanelsBindingBase  {
         }
         return false;
     }
-    private boolean onChangeFirstPanel(LeftPanelBinding FirstPanel, int fieldId) {
+    private boolean onChangeFirstPanel(ControlsBaseBinding FirstPanel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -170,7 +170,7 @@ public class SplitsPanelBinding extends PanelsBindingBase  {
         }
         return false;
     }
-    private boolean onChangeSecondPanel(RightPanelBinding SecondPanel, int fieldId) {
+    private boolean onChangeSecondPanel(ProcessingActionBaseBinding SecondPanel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -255,22 +255,22 @@ public class SplitsPanelBinding extends PanelsBindingBase  {
         // secondPanel for SPLITTING, firstPanel for SPLITTING_DONE. A null manager or null state
         // leaves all three GONE.
         if ((dirtyFlags & 0x31L) != 0) {
-            this.viewThirtySecSplit.mRoot.setVisibility(viewThirtySecSplitViewVISIBLEViewGONE);
-            this.firstPanel.mRoot.setVisibility(FirstPanelSplitContainerViewGONEFirstPanelSplitContainerViewVISIBLE);
-            this.secondPanel.mRoot.setVisibility(SecondPanelSplitContainerViewVISIBLEViewGONE);
+            this.viewThirtySecSplit.getRoot().setVisibility(viewThirtySecSplitViewVISIBLEViewGONE);
+            this.firstPanel.getRoot().setVisibility(FirstPanelSplitContainerViewGONEFirstPanelSplitContainerViewVISIBLE);
+            this.secondPanel.getRoot().setVisibility(SecondPanelSplitContainerViewVISIBLEViewGONE);
         }
         // The handler is pushed only when it changed or on a full rebind. Each included layout
         // takes it through its own setter name.
         if ((dirtyFlags & 0x28L) != 0) {
             this.viewThirtySecSplit.setPlayerModel(actionMode_);
-            this.firstPanel.setActionMode(actionMode_);
+            this.firstPanel.setModel(actionMode_);
             this.secondPanel.setModel(actionMode_);
         }
         // Children run after the parent has set their values, so they bind the new handler in this
         // same pass.
-        viewThirtySecSplit.executeBindingsInternal();
-        secondPanel.executeBindingsInternal();
-        firstPanel.executeBindingsInternal();
+        executeBindingsOn(viewThirtySecSplit);
+        executeBindingsOn(secondPanel);
+        executeBindingsOn(firstPanel);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

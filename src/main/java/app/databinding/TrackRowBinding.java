@@ -21,7 +21,7 @@ import app.ui.listeners.PositionClickListener;
 import app.ui.listeners.PositionLongClickListener;
 
 /**
- * Dirty bits: 0x1 trackViewModel.selected, 0x2 rowViewModel.selectionMode, 0x4 rowViewModel, 0x8
+ * Dirty bits: 0x1 trackViewModel.selected, 0x2 rowViewModel.isLoading, 0x4 rowViewModel, 0x8
  * trackViewModel and 0x10 full rebind. Bits from 0x20 up are added only to the local copy during a
  * pass. Of those, only 0x100 and 0x400 gate later reads.
  */
@@ -42,11 +42,11 @@ public class TrackRowBinding extends TrackRowBindingBase implements PositionClic
     }
 
 
-    public TrackRowBinding(e.k.d_2 bindingComponent, View root) {
+    public TrackRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, viewsWithIds));
     }
 
-    private TrackRowBinding(e.k.d_2 bindingComponent, View root, Object[] bindings) {
+    private TrackRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Array order: 7 barrier, 4 left icon, 6 center, 3 right icon, 5 progress bar, 2 title, 1
         // subtitle.
         super(bindingComponent, root, 2
@@ -95,14 +95,14 @@ public class TrackRowBinding extends TrackRowBindingBase implements PositionClic
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeTrackViewModelSelected((e.q.r) object, fieldId);
+                return onChangeTrackViewModelSelected((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
                 return onChangeRowViewModelSelectionMode((LiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeTrackViewModelSelected(e.q.r trackViewModelSelected,
+    private boolean onChangeTrackViewModelSelected(androidx.lifecycle.MutableLiveData trackViewModelSelected,
                                                    int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
@@ -168,13 +168,13 @@ public class TrackRowBinding extends TrackRowBindingBase implements PositionClic
         if ((dirtyFlags & 0x1fL) != 0) {
 
             // The mask 0x1e is 0x2|0x4|0x8|0x10. Processing is needed whenever icon visibility is
-            // recomputed. isProcessing is a plain field, so a change shows only after
+            // recomputed. busy is a plain field, so a change shows only after
             // trackViewModel is set again or all is invalidated.
             if ((dirtyFlags & 0x1eL) != 0) {
-                // read trackViewModel.isProcessing
+                // read trackViewModel.busy
                 boolean processing;
                 if (trackViewModel != null) {
-                    processing = trackViewModel.isProcessing;
+                    processing = trackViewModel.busy;
                 } else {
                     processing = false;
                 }
@@ -245,7 +245,7 @@ public class TrackRowBinding extends TrackRowBindingBase implements PositionClic
                     drawableId = R.drawable.ic_check_box_unchecked;
                 }
                 // A null selected value unboxes to false and shows the unchecked box.
-                checkDrawable = e.b.d.a.a.b(context, drawableId);
+                checkDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, drawableId);
             } else {
                 checkDrawable = null;
             }
@@ -260,10 +260,10 @@ public class TrackRowBinding extends TrackRowBindingBase implements PositionClic
         boolean showRightIcon;
         // The mask 0x500 is true only when a 0x1e bit was dirty and the project is not processing.
         if ((dirtyFlags & 0x500L) != 0) {
-            // read rowViewModel.selectionMode
+            // read rowViewModel.isLoading
             LiveData<Boolean> rowViewModelSelectionMode;
             if (rowViewModel != null) {
-                rowViewModelSelectionMode = rowViewModel.getSelectionMode();
+                rowViewModelSelectionMode = rowViewModel.isLoading();
             } else {
                 rowViewModelSelectionMode = null;
             }
@@ -328,8 +328,8 @@ public class TrackRowBinding extends TrackRowBindingBase implements PositionClic
         }
         if ((dirtyFlags & 0x18L) != 0) {
             this.progressBar.setVisibility(progressVisibility);
-            e.h.b.g_2.R(this.titleView, title);
-            e.h.b.g_2.R(this.subtitleView, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
     }
 
@@ -340,7 +340,7 @@ public class TrackRowBinding extends TrackRowBindingBase implements PositionClic
 
         // Only id 2 is a long-click listener, so the index is not checked. With no rowViewModel,
         // false is returned and the long click is not consumed.
-        return rowViewModel != null ? rowViewModel.onProjectLongClick(trackViewModel) : false;
+        return rowViewModel != null ? rowViewModel.onItemLongClick(trackViewModel) : false;
     }
 
     @Override
@@ -351,7 +351,7 @@ public class TrackRowBinding extends TrackRowBindingBase implements PositionClic
                 final ProjectModel trackViewModel = this.trackViewModel;
 
                 if (rowViewModel != null) {
-                    rowViewModel.onProjectClick(trackViewModel);
+                    rowViewModel.onItemDelete(trackViewModel);
                 }
                 break;
             }
@@ -360,7 +360,7 @@ public class TrackRowBinding extends TrackRowBindingBase implements PositionClic
                 final ProjectModel trackViewModel = this.trackViewModel;
 
                 if (rowViewModel != null) {
-                    rowViewModel.onMoreClick(view, trackViewModel);
+                    rowViewModel.onItemClick(view, trackViewModel);
                 }
                 break;
             }

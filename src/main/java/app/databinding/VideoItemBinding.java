@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 
 import com.bumptech.glide.Glide;
 
-import app.selection.ItemState;
+import app.video.splitter.interaction.ItemState;
 import app.splits.LocalSplit;
 import app.ui.listeners.PositionClickListener;
 import app.ui.listeners.PositionLongClickListener;
@@ -156,11 +156,11 @@ public class VideoItemBinding extends SplitItemBaseBinding implements PositionLo
                 // 1 thumb, 2 split selection and 3 split state.
                 return onChangeItemStateSelected((LiveData<Boolean>) object, fieldId);
             case 1 :
-                return onChangeSplitInfoThumb((e.q.r) object, fieldId);
+                return onChangeSplitInfoThumb((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeSplitInfoSelected((e.q.r) object, fieldId);
+                return onChangeSplitInfoSelected((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeSplitInfoState((e.q.r) object, fieldId);
+                return onChangeSplitInfoState((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -174,7 +174,7 @@ public class VideoItemBinding extends SplitItemBaseBinding implements PositionLo
         }
         return false;
     }
-    private boolean onChangeSplitInfoThumb(e.q.r SplitInfoThumb, int fieldId) {
+    private boolean onChangeSplitInfoThumb(androidx.lifecycle.MutableLiveData SplitInfoThumb, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -183,7 +183,7 @@ public class VideoItemBinding extends SplitItemBaseBinding implements PositionLo
         }
         return false;
     }
-    private boolean onChangeSplitInfoSelected(e.q.r SplitInfoSelected, int fieldId) {
+    private boolean onChangeSplitInfoSelected(androidx.lifecycle.MutableLiveData SplitInfoSelected, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -192,7 +192,7 @@ public class VideoItemBinding extends SplitItemBaseBinding implements PositionLo
         }
         return false;
     }
-    private boolean onChangeSplitInfoState(e.q.r SplitInfoState, int fieldId) {
+    private boolean onChangeSplitInfoState(androidx.lifecycle.MutableLiveData SplitInfoState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -325,7 +325,7 @@ public class VideoItemBinding extends SplitItemBaseBinding implements PositionLo
         if ((dirtyFlags & 0x40400L) != 0) {
             LiveData<Boolean> itemStateSelected = null;
             if (itemState != null) {
-                itemStateSelected = itemState.getSelected();
+                itemStateSelected = itemState.getSelectionMode();
             }
             updateLiveDataRegistration(0, itemStateSelected);
 
@@ -386,7 +386,7 @@ public class VideoItemBinding extends SplitItemBaseBinding implements PositionLo
 
                 // percentage text while the split is being processed
                 TextView progressLabel = this.durationLabel;
-                int stateTotal = splitInfoStateGetValue.total;
+                int stateTotal = splitInfoStateGetValue != null ? splitInfoStateGetValue.total : 0;
                 // A total of 0 is skipped to avoid dividing by zero. Once progress reaches the
                 // total, the label keeps its last text.
                 if (stateTotal != 0) {
@@ -432,7 +432,7 @@ public class VideoItemBinding extends SplitItemBaseBinding implements PositionLo
         // Without an item state, the long-click is not consumed.
         mItemStateJavaLangObjectNull = (itemState) != (null);
         if (mItemStateJavaLangObjectNull) {
-            return itemState.onLongClick(splitInfo);
+            return itemState.onItemLongClick(splitInfo);
         }
         return false;
     }
@@ -449,7 +449,7 @@ public class VideoItemBinding extends SplitItemBaseBinding implements PositionLo
             // mItemState != null
             boolean mItemStateJavaLangObjectNull = (itemState) != (null);
             if (mItemStateJavaLangObjectNull) {
-                itemState.onClick(splitInfo);
+                itemState.onItemClick(splitInfo);
             }
         }
         else if (position == 3) {
@@ -462,7 +462,7 @@ public class VideoItemBinding extends SplitItemBaseBinding implements PositionLo
             boolean mItemStateJavaLangObjectNull = (itemState) != (null);
             // The clicked type icon is passed on together with the split.
             if (mItemStateJavaLangObjectNull) {
-                itemState.onMenuClick(view, splitInfo);
+                itemState.onViewInteraction(view, splitInfo);
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.filemanager;
 
+import kotlin.io.FilesKt;
+
 import java.io.File;
 
 public final class FileMeta {
@@ -21,7 +23,7 @@ public final class FileMeta {
         String name = sourceFile.getName();
         title = name;
         // File name without its extension
-        titleNoExt = j.h.c.b(sourceFile);
+        titleNoExt = FilesKt.getNameWithoutExtension(sourceFile);
     }
 
     @Override

@@ -8,13 +8,18 @@ import app.injection.screens.settings.SettingsActivityInjector;
 
 import core.generated.GeneratedInjector;
 
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
 /**
  * A single activity component serves the main, license, terms, privacy and settings activities by
  * implementing every one of their injector interfaces.
  */
 public abstract class ActivityInjectorBase
-        implements g.a.a.c.b.a,
-        g.a.a.c.c.e_2.a,
+        implements ActivityComponent,
+        DefaultViewModelFactories.ActivityEntryPoint,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         GeneratedInjector,
         MainActivityInjector,
         LicenseActivityInjector,

@@ -7,6 +7,12 @@ import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
+import androidx.hilt.lifecycle.HiltViewModelFactory;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.SavedStateViewModelFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.injection.ffmpeg.ResultWrapper;
 import app.filemanager.SplitFileManager;
@@ -22,10 +28,21 @@ import core.scope.MapBuilder;
 import core.scope.ScopedInstance;
 import core.scope.Sentinel;
 
-import e.q.a0;
-import e.q.c0;
-import e.q.x;
-import e.q.y;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
 import io.github.beltetec.MainActivity;
 import io.github.beltetec.MainApplication;
@@ -48,6 +65,8 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
+import javax.inject.Provider;
+
 public final class AppComponent extends AppComponentBase {
     /**
      * Each field starts with its own Sentinel, which doubles as the lock for building that field's
@@ -63,13 +82,13 @@ public final class AppComponent extends AppComponentBase {
      * Created lazily without a lock, so racing callers may each build a provider. Every one of
      * them reads the same scoped instance.
      */
-    public volatile i.a.a<FFMpegUtil> ffmpegUtilProvider;
+    public volatile Provider<FFMpegUtil> ffmpegUtilProvider;
 
-    public volatile i.a.a<SplitFileManager> cacheProvider;
+    public volatile Provider<SplitFileManager> cacheProvider;
 
-    public final g.a.a.c.d.a applicationContextModule;
+    public final ApplicationContextModule applicationContextModule;
 
-    public AppComponent(g.a.a.c.d.a applicationContextModule) {
+    public AppComponent(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = applicationContextModule;
     }
 
@@ -87,7 +106,7 @@ public final class AppComponent extends AppComponentBase {
                 // this one waited.
                 local = component.pageCacheInstance;
                 if (local instanceof Sentinel) {
-                    Context context = component.applicationContextModule.a;
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
                     // This throws before anything is stored, so the field keeps its sentinel and a
                     // later call tries again.
                     Objects.requireNonNull(context, "Cannot return null from a non-@Nullable @Provides method");
@@ -104,8 +123,8 @@ public final class AppComponent extends AppComponentBase {
     /**
      * Returns a provider whose get always yields the single file manager built by getPageCache.
      */
-    public static i.a.a getPageCacheProvider(AppComponent component) {
-        i.a.a local = component.cacheProvider;
+    public static Provider getPageCacheProvider(AppComponent component) {
+        Provider local = component.cacheProvider;
         if (local == null) {
             local = component.new SwitchingProvider<>(0);
             component.cacheProvider = local;
@@ -127,7 +146,7 @@ public final class AppComponent extends AppComponentBase {
             synchronized (local) {
                 local = fileStoreInstance;
                 if (local instanceof Sentinel) {
-                    Context context = applicationContextModule.a;
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
                     Objects.requireNonNull(context, "Cannot return null from a non-@Nullable @Provides method");
                     local = new AppSettingsImpl(context);
                     fileStoreInstance = ScopedInstance.resolve(fileStoreInstance, local);
@@ -138,13 +157,13 @@ public final class AppComponent extends AppComponentBase {
     }
 
     @Override
-    public g.a.a.c.a.b b() {
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
         // A new builder on every call; it holds no state.
         return new ActivityRetainedBuilder();
     }
 
     /** Creates the application-scoped instances by id: 0 is the file manager, 1 the FFmpeg helper. */
-    public final class SwitchingProvider<T> implements i.a.a<T> {
+    public final class SwitchingProvider<T> implements Provider<T> {
         public final int id;
 
         @SuppressWarnings("unchecked")
@@ -191,23 +210,23 @@ public final class AppComponent extends AppComponentBase {
         }
 
         @Override
-        public g.a.a.a b() {
+        public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
             // Double-checked creation under this object's own sentinel.
             Object local = activityRetainedInstance;
             if (local instanceof Sentinel) {
                 synchronized (local) {
                     local = activityRetainedInstance;
                     if (local instanceof Sentinel) {
-                        local = new g.a.a.c.c.b.e_2();
+                        local = ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
                         activityRetainedInstance = ScopedInstance.resolve(activityRetainedInstance, local);
                     }
                 }
             }
-            return (g.a.a.a) local;
+            return (ActivityRetainedLifecycle) local;
         }
 
         @Override
-        public g.a.a.c.a.a a() {
+        public ActivityComponentBuilder activityComponentBuilder() {
             return new ActivityBuilder();
         }
 
@@ -215,20 +234,31 @@ public final class AppComponent extends AppComponentBase {
          * The handle passed in is not kept.
          */
         public final class ViewModelImpl extends ViewModelModuleBase {
-            public ViewModelImpl(x savedStateHandle) {
+            public ViewModelImpl(SavedStateHandle savedStateHandle) {
             }
 
             @Override
-            public Map<String, i.a.a<a0>> a() {
+            public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
                 // Always empty, so no view model provider is found through this map.
                 return Collections.emptyMap();
             }
         }
 
-        public final class ViewModelBuilder implements g.a.a.c.a.d_2 {
-            public x savedStateHandle;
+        public final class ViewModelBuilder implements ViewModelComponentBuilder {
+            public SavedStateHandle savedStateHandle;
 
             private ViewModelBuilder() {
+            }
+
+            @Override
+            public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+                savedStateHandle = handle;
+                return this;
+            }
+
+            @Override
+            public ViewModelComponent build() {
+                return new ViewModelImpl(savedStateHandle);
             }
         }
 
@@ -237,10 +267,10 @@ public final class AppComponent extends AppComponentBase {
          * providers, never different factories.
          */
         public final class ActivityImpl extends ActivityInjectorBase {
-            public volatile i.a.a<LibraryViewModelFactory> libraryViewModelFactoryProvider;
-            public volatile i.a.a<LocalSplitsViewModelFactory> localSplitsViewModelFactoryProvider;
-            public volatile i.a.a<ProjectSplitsViewModelFactory> projectSplitsViewModelFactoryProvider;
-            public volatile i.a.a<SplitsManagerImplFactory> splitsManagerProvider;
+            public volatile Provider<LibraryViewModelFactory> libraryViewModelFactoryProvider;
+            public volatile Provider<LocalSplitsViewModelFactory> localSplitsViewModelFactoryProvider;
+            public volatile Provider<ProjectSplitsViewModelFactory> projectSplitsViewModelFactoryProvider;
+            public volatile Provider<SplitsManagerImplFactory> splitsManagerProvider;
             public final Activity activity;
 
             private ActivityImpl(Activity activity) {
@@ -248,20 +278,20 @@ public final class AppComponent extends AppComponentBase {
             }
 
             @Override
-            public g.a.a.c.b.c a() {
+            public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
                 // Activity level: the fragment factory set is empty, and the only factory comes
                 // from createViewModelFactorySet.
-                Application application = f.d.a.d.a.D(AppComponent.this.applicationContextModule);
+                Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.this.applicationContextModule);
                 Set<String> set = Collections.emptySet();
                 ViewModelBuilder builder = new ViewModelBuilder();
-                Set<c0.b> factories = createViewModelFactorySet();
-                Set<c0.b> fragmentFactories = Collections.emptySet();
-                return new g.a.a.c.b.c(application, set, builder, factories, fragmentFactories);
+                Set<ViewModelProvider.Factory> factories = createViewModelFactorySet();
+                Set<ViewModelProvider.Factory> fragmentFactories = Collections.emptySet();
+                return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, set, builder, factories, fragmentFactories);
             }
 
-            public final Set<c0.b> createViewModelFactorySet() {
+            public final Set<ViewModelProvider.Factory> createViewModelFactorySet() {
                 Activity activity = this.activity;
-                Application application = f.d.a.d.a.D(AppComponent.this.applicationContextModule);
+                Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.this.applicationContextModule);
                 Map map = createViewModelProviderMap();
                 // Throws ClassCastException if the activity is not a ComponentActivity.
                 ComponentActivity componentActivity = (ComponentActivity) activity;
@@ -272,37 +302,37 @@ public final class AppComponent extends AppComponentBase {
                 } else {
                     extras = null;
                 }
-                y factory = new y(application, componentActivity, extras);
+                SavedStateViewModelFactory factory = new SavedStateViewModelFactory(application, componentActivity, extras);
                 // Exactly one factory, which wraps the default y factory together with the
                 // provider map.
-                return Collections.singleton(new e.n.a.a(componentActivity, extras, factory, map));
+                return Collections.singleton(new HiltViewModelFactory(componentActivity, extras, factory, map));
             }
 
             /**
              * Keys are fully qualified class names, four in all, matching the MapBuilder capacity.
              * Providers are cached in fields, so repeated calls reuse them.
              */
-            public final Map<String, i.a.a<e.n.a.b<? extends a0>>> createViewModelProviderMap() {
+            public final Map<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>> createViewModelProviderMap() {
                 MapBuilder builder = new MapBuilder<>(4);
-                i.a.a libraryProvider = libraryViewModelFactoryProvider;
+                Provider libraryProvider = libraryViewModelFactoryProvider;
                 if (libraryProvider == null) {
                     libraryProvider = new ActivitySwitchingProvider<>(0);
                     libraryViewModelFactoryProvider = libraryProvider;
                 }
                 builder.map.put("io.github.beltetec.library.project.LibraryViewModel", libraryProvider);
-                i.a.a localSplitsProvider = localSplitsViewModelFactoryProvider;
+                Provider localSplitsProvider = localSplitsViewModelFactoryProvider;
                 if (localSplitsProvider == null) {
                     localSplitsProvider = new ActivitySwitchingProvider<>(1);
                     localSplitsViewModelFactoryProvider = localSplitsProvider;
                 }
                 builder.map.put("io.github.beltetec.library.localsplits.LocalSplitsViewModel", localSplitsProvider);
-                i.a.a projectSplitsProvider = projectSplitsViewModelFactoryProvider;
+                Provider projectSplitsProvider = projectSplitsViewModelFactoryProvider;
                 if (projectSplitsProvider == null) {
                     projectSplitsProvider = new ActivitySwitchingProvider<>(2);
                     projectSplitsViewModelFactoryProvider = projectSplitsProvider;
                 }
                 builder.map.put("io.github.beltetec.library.projectsplits.ProjectSplitsViewModel", projectSplitsProvider);
-                i.a.a splitsProvider = splitsManagerProvider;
+                Provider splitsProvider = splitsManagerProvider;
                 if (splitsProvider == null) {
                     splitsProvider = new ActivitySwitchingProvider<>(3);
                     splitsManagerProvider = splitsProvider;
@@ -318,22 +348,22 @@ public final class AppComponent extends AppComponentBase {
              * nothing.
              */
             @Override
-            public void injectPrivacyScreen(PrivacyPolicyActivity privacyScreen) {
+            public void inject(PrivacyPolicyActivity privacyScreen) {
 
             }
 
             @Override
-            public void injectLicenseListActivity(LicenseListActivity licenseListActivity) {
+            public void inject(LicenseListActivity licenseListActivity) {
 
             }
 
             @Override
-            public void injectLicenseActivity(LicenseActivity license) {
+            public void inject(LicenseActivity license) {
 
             }
 
             @Override
-            public void injectToS(ToSActivity tos) {
+            public void inject(ToSActivity tos) {
 
             }
 
@@ -343,7 +373,7 @@ public final class AppComponent extends AppComponentBase {
             }
 
             @Override
-            public g.a.a.c.a.c g() {
+            public FragmentComponentBuilder fragmentComponentBuilder() {
                 return new FragmentBuilder();
             }
 
@@ -353,7 +383,7 @@ public final class AppComponent extends AppComponentBase {
             }
 
             /** Creates the view model factories by id, in the order of the view model map. */
-            public final class ActivitySwitchingProvider<T> implements i.a.a<T> {
+            public final class ActivitySwitchingProvider<T> implements Provider<T> {
                 public final int id;
 
                 @SuppressWarnings("unchecked")
@@ -372,12 +402,12 @@ public final class AppComponent extends AppComponentBase {
                             // The ffmpeg provider is stored on AppComponent, so every activity
                             // shares it.
                             AppComponent component = AppComponent.this;
-                            i.a.a ffmpegProvider = component.ffmpegUtilProvider;
+                            Provider ffmpegProvider = component.ffmpegUtilProvider;
                             if (ffmpegProvider == null) {
                                 ffmpegProvider = component.new SwitchingProvider<>(1);
                                 component.ffmpegUtilProvider = ffmpegProvider;
                             }
-                            i.a.a pageCacheProvider = getPageCacheProvider(AppComponent.this);
+                            Provider pageCacheProvider = getPageCacheProvider(AppComponent.this);
                             return (T) new SplitsManagerImplFactory(ffmpegProvider, pageCacheProvider);
                         default:
                             throw new AssertionError(id);
@@ -401,20 +431,20 @@ public final class AppComponent extends AppComponentBase {
                  * activity-level factory.
                  */
                 @Override
-                public g.a.a.c.b.c a() {
-                    Application application = f.d.a.d.a.D(AppComponent.this.applicationContextModule);
+                public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+                    Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.this.applicationContextModule);
                     Set<String> set = Collections.emptySet();
                     ViewModelBuilder builder = new ViewModelBuilder();
-                    Set<c0.b> activityFactories = createViewModelFactorySet();
+                    Set<ViewModelProvider.Factory> activityFactories = createViewModelFactorySet();
                     Fragment fragment = this.fragment;
-                    Application fragmentApplication = f.d.a.d.a.D(AppComponent.this.applicationContextModule);
+                    Application fragmentApplication = ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.this.applicationContextModule);
                     Map map = createViewModelProviderMap();
-                    // The bundle in j_3 takes the place that the intent extras have at activity
-                    // level.
-                    Bundle arguments = fragment.j_3;
-                    y factory = new y(fragmentApplication, fragment, arguments);
-                    Set fragmentFactories = Collections.singleton(new e.n.a.a(fragment, arguments, factory, map));
-                    return new g.a.a.c.b.c(application, set, builder, activityFactories, fragmentFactories);
+                    // The fragment's arguments take the place that the intent extras have at
+                    // activity level.
+                    Bundle arguments = fragment.getArguments();
+                    SavedStateViewModelFactory factory = new SavedStateViewModelFactory(fragmentApplication, fragment, arguments);
+                    Set fragmentFactories = Collections.singleton(new HiltViewModelFactory(fragment, arguments, factory, map));
+                    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, set, builder, activityFactories, fragmentFactories);
                 }
 
                 @Override
@@ -426,12 +456,12 @@ public final class AppComponent extends AppComponentBase {
                 }
 
                 @Override
-                public void injectLibraryFragment(LibraryFragment fragment) {
+                public void inject(LibraryFragment fragment) {
                     fragment.splitFileManager = getPageCache(AppComponent.this);
                 }
 
                 @Override
-                public void injectCustomSplitFragment(CustomSplitFragment fragment) {
+                public void inject(CustomSplitFragment fragment) {
 
                 }
 
@@ -441,7 +471,7 @@ public final class AppComponent extends AppComponentBase {
                 }
 
                 @Override
-                public void injectProjectSplitsFragment(ProjectSplitsFragment fragment) {
+                public void inject(ProjectSplitsFragment fragment) {
 
                 }
 
@@ -451,32 +481,59 @@ public final class AppComponent extends AppComponentBase {
                 }
 
                 @Override
-                public void injectLocalSplitsFragment(LocalSplitsFragment fragment) {
+                public void attachFragment(LocalSplitsFragment fragment) {
 
                 }
             }
 
             /**
-             * The fragment field is public and has no setter; callers assign it directly.
+             * The fragment field is public; fragment() assigns it.
              */
-            public final class FragmentBuilder implements g.a.a.c.a.c {
+            public final class FragmentBuilder implements FragmentComponentBuilder {
                 public Fragment fragment;
 
                 private FragmentBuilder() {
                 }
+
+                @Override
+                public FragmentComponentBuilder fragment(Fragment fragment) {
+                    this.fragment = fragment;
+                    return this;
+                }
+
+                @Override
+                public FragmentComponent build() {
+                    return new FragmentImpl(fragment);
+                }
             }
         }
 
-        public final class ActivityBuilder implements g.a.a.c.a.a {
+        public final class ActivityBuilder implements ActivityComponentBuilder {
             public Activity activity;
 
             private ActivityBuilder() {
             }
+
+            @Override
+            public ActivityComponentBuilder activity(Activity activity) {
+                this.activity = activity;
+                return this;
+            }
+
+            @Override
+            public ActivityComponent build() {
+                return new ActivityImpl(activity);
+            }
         }
     }
 
-    public final class ActivityRetainedBuilder implements g.a.a.c.a.b {
+    public final class ActivityRetainedBuilder implements ActivityRetainedComponentBuilder {
         private ActivityRetainedBuilder() {
+        }
+
+        @Override
+        public ActivityRetainedComponent build() {
+            return new ActivityRetainedImpl();
         }
     }
 }

@@ -2,17 +2,22 @@ package app.injection;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import core.generated.GeneratedComponent;
 
-import e.q.c0;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import io.github.beltetec.MainActivity;
 
-public abstract class BaseActivity extends e.b.c.k_2 implements GeneratedComponent {
+public abstract class BaseActivity extends AppCompatActivity implements GeneratedComponent {
   /**
    * Volatile so the unlocked null check in getInstance sees a fully built manager.
    */
-  public volatile g.a.a.c.c.a componentManager;
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -25,11 +30,11 @@ public abstract class BaseActivity extends e.b.c.k_2 implements GeneratedCompone
       // creation.
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new g.a.a.c.c.a(this);
+          componentManager = new ActivityComponentManager(this);
         }
       }
     }
-    return componentManager.getInstance();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -51,7 +56,7 @@ public abstract class BaseActivity extends e.b.c.k_2 implements GeneratedCompone
   }
 
   @Override
-  public c0.b m() {
-    return f.d.a.d.a.l(this);
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this);
   }
 }

@@ -1,16 +1,21 @@
 package app.injection;
 
-public final class FalseSupplier implements e.t.w.c.b {
+import androidx.navigation.ui.AppBarConfiguration;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class FalseSupplier implements AppBarConfiguration.OnNavigateUpListener {
     /**
-     * The function argument is ignored; a() always returns false.
+     * The function argument is ignored; onNavigateUp() always returns false.
      */
-    public FalseSupplier(j.i.a.a function) {
+    public FalseSupplier(Function0 function) {
     }
 
     @Override
-    public final boolean a() {
+    public final boolean onNavigateUp() {
         Boolean result = Boolean.FALSE;
-        j.i.b.g_2.b(result, "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(result, "invoke(...)");
         return result;
     }
 }

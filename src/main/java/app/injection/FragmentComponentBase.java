@@ -10,13 +10,17 @@ import app.injection.screens.settings.SettingsFragmentComponent;
 
 import core.generated.GeneratedInjector;
 
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 /**
  * A single fragment component implements the injector of every fragment screen, so FragmentImpl
  * must override each inject method, even those that do nothing.
  */
 public abstract class FragmentComponentBase
         implements GeneratedInjector,
-        g.a.a.c.b.b,
+        FragmentComponent,
+        DefaultViewModelFactories.FragmentEntryPoint,
         LocalSplitsFragmentListener,
         LibraryFragmentInjector,
         ProjectSplitsFragmentInjector,

@@ -2,9 +2,14 @@ package app.injection;
 
 import core.generated.GeneratedInjector;
 
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+
 /**
  * Base for the retained-scope component; adds no members of its own.
  */
 public abstract class ScopedComponentBase
-        implements g.a.a.b.a, g.a.a.c.c.a.a_2, g.a.a.c.c.b.d_2, GeneratedInjector {
+        implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedInjector {
 }

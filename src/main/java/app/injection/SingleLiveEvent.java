@@ -2,13 +2,16 @@ package app.injection;
 
 import android.util.Log;
 
-import e.q.r;
-import e.q.s;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /** Live data that delivers each new value to a single observer only once. */
-public final class SingleLiveEvent<T> extends r<T> {
+public final class SingleLiveEvent<T> extends MutableLiveData<T> {
     public static final String TAG;
     /**
      * Set by every new value and cleared by the first observer that receives it.
@@ -17,35 +20,35 @@ public final class SingleLiveEvent<T> extends r<T> {
 
     static {
         String name = SingleLiveEvent.class.getName();
-        j.i.b.g_2.d(name, "SingleLiveEvent::class.java.name");
+        Intrinsics.checkNotNullExpressionValue(name, "SingleLiveEvent::class.java.name");
         TAG = name;
     }
 
     @Override
-    public void f(e.q.l_2 owner, s<? super T> observer) {
-        j.i.b.g_2.e(owner, "owner");
-        j.i.b.g_2.e(observer, "observer");
+    public void observe(LifecycleOwner owner, Observer<? super T> observer) {
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         // Only a warning: registration still goes ahead, and the observers then race for each
         // value.
-        if (e()) {
+        if (hasActiveObservers()) {
             Log.w(TAG, "Multiple observers registered but only one will be notified of changes.");
         }
-        super.f(owner, new s<T>() {
+        super.observe(owner, new Observer<T>() {
             @Override
-            public final void c(T value) {
+            public final void onChanged(T value) {
                 // compareAndSet lets exactly one wrapped observer consume a value. Whichever
                 // observer runs first receives it.
                 if (pending.compareAndSet(true, false)) {
-                    observer.c(value);
+                    observer.onChanged(value);
                 }
             }
         });
     }
 
     @Override
-    public void k(T value) {
-        // Set before super.k so the flag is already true when observers are notified.
+    public void setValue(T value) {
+        // Set before super.setValue so the flag is already true when observers are notified.
         pending.set(true);
-        super.k(value);
+        super.setValue(value);
     }
 }

@@ -2,27 +2,30 @@ package app.navigation;
 
 import androidx.annotation.NonNull;
 
-import e.q.a0;
-import e.q.x;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import app.filemanager.SplitFileManager;
 
 import io.github.beltetec.library.projectsplits.ProjectSplitsViewModel;
 
+import javax.inject.Provider;
+
 /**
- * Each call to a discards extras and returns a fresh ProjectSplitsViewModel built from a
+ * Each call to create discards extras and returns a fresh ProjectSplitsViewModel built from a
  * SplitFileManager taken from repositoryProvider.
  */
-public final class ProjectSplitsViewModelFactory implements e.n.a.b {
-    public final i.a.a<SplitFileManager> repositoryProvider;
+public final class ProjectSplitsViewModelFactory implements ViewModelAssistedFactory {
+    public final Provider<SplitFileManager> repositoryProvider;
 
     @NonNull
     @Override
-    public a0 a(@NonNull x extras) {
+    public ViewModel create(@NonNull SavedStateHandle extras) {
         return new ProjectSplitsViewModel(repositoryProvider.get());
     }
 
-    public ProjectSplitsViewModelFactory(i.a.a<SplitFileManager> repositoryProvider) {
+    public ProjectSplitsViewModelFactory(Provider<SplitFileManager> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 }

@@ -1,6 +1,8 @@
 package core.scope;
 
-public final class ScopedInstance implements i.a.a {
+import javax.inject.Provider;
+
+public final class ScopedInstance implements Provider {
 
     @Override
     public Object get() {

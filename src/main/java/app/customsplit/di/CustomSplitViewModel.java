@@ -1,22 +1,22 @@
 package app.customsplit.di;
 
-import e.q.a0;
-import e.q.r;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-public final class CustomSplitViewModel extends a0 {
+public final class CustomSplitViewModel extends ViewModel {
 
-    public final r<Float> fadeIn = new r<>();
+    public final MutableLiveData<Float> minDurationS = new MutableLiveData<>();
 
-    public final r<Float> fadeOut = new r<>();
+    public final MutableLiveData<Float> maxDurationS = new MutableLiveData<>();
 
-    public final r<Float> gain = new r<>();
+    public final MutableLiveData<Float> startTs = new MutableLiveData<>();
 
     /**
-     * Initial values passed to k: fadeIn 0, fadeOut 1, gain 1.
+     * Initial values: minDurationS 0, maxDurationS 1, startTs 1.
      */
     public CustomSplitViewModel() {
-        fadeIn.k(0f);
-        fadeOut.k(1f);
-        gain.k(1f);
+        minDurationS.setValue(0f);
+        maxDurationS.setValue(1f);
+        startTs.setValue(1f);
     }
 }

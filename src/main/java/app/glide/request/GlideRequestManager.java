@@ -4,59 +4,56 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import f.c.a.f_2;
-import f.c.a.g_2;
-import f.c.a.l.h_2;
-import f.c.a.l.m_2;
-import f.c.a.o.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Request manager that creates {@link GlideRequestBuilder}s and wraps
  * options in {@link GlideRequestOptions}.
  */
-public class GlideRequestManager extends g_2 {
+public class GlideRequestManager extends RequestManager {
 
-    public GlideRequestManager(f.c.a.c glide, h_2 lifecycle,
-                       m_2 treeNode, Context context) {
+    public GlideRequestManager(Glide glide, Lifecycle lifecycle,
+                       RequestManagerTreeNode treeNode, Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
     /**
-     * Options of any other class are first copied into a new GlideRequestOptions, so super.s only
-     * ever receives this class.
+     * Options of any other class are first copied into a new GlideRequestOptions, so the superclass
+     * only ever receives this class.
      */
     @Override
-    public void s(e_2 options) {
+    public void setRequestOptions(RequestOptions options) {
         if (!(options instanceof GlideRequestOptions)) {
             options = new GlideRequestOptions().applyOptions(options);
         }
 
-        super.s(options);
+        super.setRequestOptions(options);
     }
 
     @Override
-    public f_2 m() {
-        return (GlideRequestBuilder) l(Bitmap.class).x_3(
-                p);
+    public GlideRequestBuilder<Bitmap> asBitmap() {
+        return (GlideRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     @Override
-    public f_2 n() {
-        return (GlideRequestBuilder) l(Drawable.class);
+    public GlideRequestBuilder<Drawable> asDrawable() {
+        return (GlideRequestBuilder<Drawable>) as(Drawable.class);
     }
 
     @Override
-    public f_2 p(String source) {
-        f_2 builder = n();
-        builder.C(source);
-        return (GlideRequestBuilder) builder;
+    public GlideRequestBuilder<Drawable> load(String source) {
+        return asDrawable().load(source);
     }
 
     /**
-     * Every builder made here is a GlideRequestBuilder, which keeps the casts in m, n and p valid.
+     * Every builder made here is a GlideRequestBuilder, which keeps the casts above valid.
      */
     @Override
-    public f_2 l(Class resourceClass) {
-        return new GlideRequestBuilder<>(e_4, this, resourceClass, f_4);
+    public <ResourceType> GlideRequestBuilder<ResourceType> as(Class<ResourceType> resourceClass) {
+        return new GlideRequestBuilder<>(glide, this, resourceClass, context);
     }
 }

@@ -1,116 +1,108 @@
 package app.glide.request;
 
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
-
-import f.c.a.k.j_2;
-import f.c.a.k.p.i_2;
-import f.c.a.o.e_2;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Options subclass whose chained methods keep the GlideRequestOptions type. Each cast requires the
  * superclass call to return an instance of this class, or it throws ClassCastException.
  */
-public final class GlideRequestOptions extends e_2 implements Cloneable {
+public final class GlideRequestOptions extends RequestOptions implements Cloneable {
 
     @Override
-    public f.c.a.o.a b(f.c.a.o.a options) {
-        return (GlideRequestOptions) super.b(options);
+    public GlideRequestOptions apply(BaseRequestOptions<?> options) {
+        return (GlideRequestOptions) super.apply(options);
     }
 
     @Override
-    public f.c.a.o.a c() {
-        return (GlideRequestOptions) super.c();
-    }
-
-    /**
-     * Copies through d_5, so clone() and d_5() share one copy path and result type.
-     */
-    @Override
-    public Object clone() {
-        return (GlideRequestOptions) super.d_5();
-    }
-
-    @Override
-    public f.c.a.o.a d_5() {
-        return (GlideRequestOptions) super.d_5();
-    }
-
-    @Override
-    public f.c.a.o.a e(Class resourceClass) {
-        return (GlideRequestOptions) super.e(resourceClass);
-    }
-
-    @Override
-    public f.c.a.o.a f(i_2 cacheStrategy) {
-        return (GlideRequestOptions) super.f(cacheStrategy);
-    }
-
-    @Override
-    public f.c.a.o.a g(DownsampleStrategy downsampleStrategy) {
-        return (GlideRequestOptions) super.g(downsampleStrategy);
+    public GlideRequestOptions autoClone() {
+        return (GlideRequestOptions) super.autoClone();
     }
 
     /**
-     * Sets x on this instance and returns it. Unlike the other methods here, it makes no
-     * superclass call.
+     * The copy keeps the GlideRequestOptions type.
      */
     @Override
-    public f.c.a.o.a i() {
-        x = true;
-        return this;
+    public GlideRequestOptions clone() {
+        return (GlideRequestOptions) super.clone();
     }
 
     @Override
-    public f.c.a.o.a j() {
-        return (GlideRequestOptions) super.j();
+    public GlideRequestOptions decode(Class<?> resourceClass) {
+        return (GlideRequestOptions) super.decode(resourceClass);
     }
 
     @Override
-    public f.c.a.o.a k() {
-        return (GlideRequestOptions) super.k();
+    public GlideRequestOptions diskCacheStrategy(DiskCacheStrategy cacheStrategy) {
+        return (GlideRequestOptions) super.diskCacheStrategy(cacheStrategy);
     }
 
     @Override
-    public f.c.a.o.a l() {
-        return (GlideRequestOptions) super.l();
+    public GlideRequestOptions downsample(DownsampleStrategy downsampleStrategy) {
+        return (GlideRequestOptions) super.downsample(downsampleStrategy);
     }
 
     @Override
-    public f.c.a.o.a n(int width, int height) {
-        return (GlideRequestOptions) super.n(width, height);
+    public GlideRequestOptions lock() {
+        return (GlideRequestOptions) super.lock();
     }
 
     @Override
-    public f.c.a.o.a o(Priority priority) {
-        return (GlideRequestOptions) super.o(priority);
+    public GlideRequestOptions optionalCenterCrop() {
+        return (GlideRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public f.c.a.o.a q(j_2 option, Object value) {
-        return (GlideRequestOptions) super.q(option, value);
+    public GlideRequestOptions optionalCenterInside() {
+        return (GlideRequestOptions) super.optionalCenterInside();
     }
 
     @Override
-    public f.c.a.o.a r(f.c.a.k.i_2 key) {
-        return (GlideRequestOptions) super.r(key);
+    public GlideRequestOptions optionalFitCenter() {
+        return (GlideRequestOptions) super.optionalFitCenter();
     }
 
     @Override
-    public f.c.a.o.a s(boolean flag) {
-        return (GlideRequestOptions) super.s(flag);
+    public GlideRequestOptions override(int width, int height) {
+        return (GlideRequestOptions) super.override(width, height);
     }
 
     @Override
-    public f.c.a.o.a v(boolean flag) {
-        return (GlideRequestOptions) super.v(flag);
+    public GlideRequestOptions priority(Priority priority) {
+        return (GlideRequestOptions) super.priority(priority);
+    }
+
+    @Override
+    public <Y> GlideRequestOptions set(Option<Y> option, Y value) {
+        return (GlideRequestOptions) super.set(option, value);
+    }
+
+    @Override
+    public GlideRequestOptions signature(Key key) {
+        return (GlideRequestOptions) super.signature(key);
+    }
+
+    @Override
+    public GlideRequestOptions skipMemoryCache(boolean flag) {
+        return (GlideRequestOptions) super.skipMemoryCache(flag);
+    }
+
+    @Override
+    public GlideRequestOptions useAnimationPool(boolean flag) {
+        return (GlideRequestOptions) super.useAnimationPool(flag);
     }
 
     /**
-     * Typed entry to b(). GlideRequestManager.s uses it to convert options of another class.
+     * Typed entry to apply(). GlideRequestManager.setRequestOptions uses it to convert options of
+     * another class.
      */
-    public GlideRequestOptions applyOptions(f.c.a.o.a<?> options) {
-        return (GlideRequestOptions) super.b(options);
+    public GlideRequestOptions applyOptions(BaseRequestOptions<?> options) {
+        return (GlideRequestOptions) super.apply(options);
     }
 
 }

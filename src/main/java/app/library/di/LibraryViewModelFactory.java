@@ -2,28 +2,31 @@ package app.library.di;
 
 import androidx.annotation.NonNull;
 
-import e.q.a0;
-import e.q.x;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import app.filemanager.SplitFileManager;
 
 import io.github.beltetec.library.project.LibraryViewModel;
 
+import javax.inject.Provider;
+
 /**
- * Each call to a ignores extras and builds a new LibraryViewModel, asking repositoryProvider for
+ * Each call to create ignores extras and builds a new LibraryViewModel, asking repositoryProvider for
  * its SplitFileManager on every call.
  */
-public final class LibraryViewModelFactory implements e.n.a.b {
+public final class LibraryViewModelFactory implements ViewModelAssistedFactory {
 
-    public final i.a.a<SplitFileManager> repositoryProvider;
+    public final Provider<SplitFileManager> repositoryProvider;
 
     @NonNull
     @Override
-    public a0 a(@NonNull x extras) {
+    public ViewModel create(@NonNull SavedStateHandle extras) {
         return new LibraryViewModel(repositoryProvider.get());
     }
 
-    public LibraryViewModelFactory(i.a.a<SplitFileManager> repositoryProvider) {
+    public LibraryViewModelFactory(Provider<SplitFileManager> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 }

@@ -21,7 +21,7 @@ import java.util.Objects;
  * List divider decoration. In vertical mode each divider starts after the thumbnail width plus the
  * default margin. In horizontal mode it spans the full height between paddings.
  */
-public class InsetDividerItemDecoration extends RecyclerView.l_2 {
+public class InsetDividerItemDecoration extends RecyclerView.ItemDecoration {
 
     /**
      * getDrawable(0) in the constructor reads this single attribute by its index.
@@ -43,7 +43,7 @@ public class InsetDividerItemDecoration extends RecyclerView.l_2 {
         final TypedArray attributes = context.obtainStyledAttributes(ATTRS);
         divider = attributes.getDrawable(0);
         // When the theme has no listDivider, the decoration draws nothing and reserves no space,
-        // because e() and d() both check for null.
+        // because onDraw() and getItemOffsets() both check for null.
         if (divider == null) {
             Log.w("DividerItem", "@android:attr/listDivider was not set in the theme used for this " +
                     "DividerItemDecoration. Please set that attribute all call setDrawable()");
@@ -59,7 +59,7 @@ public class InsetDividerItemDecoration extends RecyclerView.l_2 {
     }
 
     @Override
-    public void e(Canvas c, RecyclerView parent, RecyclerView.w state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         // Nothing is drawn without a layout manager or a divider.
         if (parent.getLayoutManager() == null || divider == null) {
             return;
@@ -91,7 +91,7 @@ public class InsetDividerItemDecoration extends RecyclerView.l_2 {
         for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
             // bounds is one shared Rect reused for every child, so no Rect is allocated per draw.
-            RecyclerView.L(child, bounds);
+            parent.getDecoratedBoundsWithMargins(child, bounds);
             // Adding translationY makes the divider follow animated items. Example: bottom 200
             // with translationY 10.4 gives 210, and an intrinsic height of 2 gives top 208.
             final int bottom = bounds.bottom + Math.round(child.getTranslationY());
@@ -127,9 +127,9 @@ public class InsetDividerItemDecoration extends RecyclerView.l_2 {
         final int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
-            RecyclerView.m_2 layoutManager = parent.getLayoutManager();
+            RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
             Objects.requireNonNull(layoutManager);
-            RecyclerView.L(child, bounds);
+            layoutManager.getDecoratedBoundsWithMargins(child, bounds);
             // The divider's right edge tracks the child's translated right edge, and its width is
             // the intrinsic width.
             final int right = bounds.right + Math.round(child.getTranslationX());
@@ -141,7 +141,7 @@ public class InsetDividerItemDecoration extends RecyclerView.l_2 {
     }
 
     @Override
-    public void d(Rect outRect, View view, RecyclerView parent, RecyclerView.w state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         if (divider == null) {
             outRect.set(0, 0, 0, 0);
             return;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import io.github.beltetec.splitsManager.SplitsManager;
 
-import j.i.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -19,8 +19,8 @@ public final class LocalSplitsFragmentArgs {
 
 	public LocalSplitsFragmentArgs(String projectName,
 	                               SplitsManager.SplitType splitType) {
-		g_2.e(projectName, "projectName");
-		g_2.e(splitType, "splitType");
+		Intrinsics.checkNotNullParameter(projectName, "projectName");
+		Intrinsics.checkNotNullParameter(splitType, "splitType");
 		this.projectName = projectName;
 		this.splitType = splitType;
 	}
@@ -40,8 +40,8 @@ public final class LocalSplitsFragmentArgs {
 		if (other instanceof LocalSplitsFragmentArgs) {
 			LocalSplitsFragmentArgs that = (LocalSplitsFragmentArgs) other;
 
-			return g_2.a(this.projectName, that.projectName) &&
-					g_2.a(this.splitType, that.splitType);
+			return Intrinsics.areEqual(this.projectName, that.projectName) &&
+					Intrinsics.areEqual(this.splitType, that.splitType);
 		}
 		return false;
 	}
@@ -62,7 +62,7 @@ public final class LocalSplitsFragmentArgs {
 
 	public static final class BundleParser {
 		public static final LocalSplitsFragmentArgs parse(Bundle bundle) {
-			g_2.e(bundle, "bundle");
+			Intrinsics.checkNotNullParameter(bundle, "bundle");
 			// Setting the class loader before reading lets bundle.get resolve SplitType when the
 			// bundle is unparcelled.
 			bundle.setClassLoader(LocalSplitsFragmentArgs.class.getClassLoader());

@@ -2,20 +2,23 @@ package app.library.localsplits;
 
 import app.filemanager.SplitFileManager;
 
-import e.q.a0;
-import e.q.x;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import io.github.beltetec.library.localsplits.LocalSplitsViewModel;
 
-public final class LocalSplitsViewModelFactory implements e.n.a.b {
-	public final i.a.a<SplitFileManager> repository;
+import javax.inject.Provider;
 
-	public LocalSplitsViewModelFactory(i.a.a<SplitFileManager> repository) {
+public final class LocalSplitsViewModelFactory implements ViewModelAssistedFactory {
+	public final Provider<SplitFileManager> repository;
+
+	public LocalSplitsViewModelFactory(Provider<SplitFileManager> repository) {
 		this.repository = repository;
 	}
 
 	@Override
-	public a0 a(x owner) {
+	public ViewModel create(SavedStateHandle owner) {
 		// Reads from the provider on every call, not once at construction.
 		return new LocalSplitsViewModel(repository.get());
 	}

@@ -2,6 +2,9 @@ package app.library.localsplits;
 
 import android.net.Uri;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import java.util.ArrayList;
 
 /**
@@ -14,6 +17,6 @@ public interface UriListHolder<T> {
 
 	ArrayList<Uri> getUris();
 
-	void setCompletionCallback(j.i.a.a<j.d_2> callback);
+	void deleteSelectedFiles(Function0<Unit> callback);
 
 }

@@ -5,31 +5,35 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import e.b.c.k_2;
-import e.q.c0;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import io.github.beltetec.screens.license.LicenseActivity;
 
-public abstract class BaseLicenseActivity extends k_2
-        implements g.a.b.b {
+public abstract class BaseLicenseActivity extends AppCompatActivity
+        implements GeneratedComponentManager<Object> {
     /**
-     * Volatile so the double-checked creation in n() hands other threads a fully built manager.
+     * Volatile so the double-checked creation in generatedComponent() hands other threads a fully built manager.
      */
-    public volatile g.a.a.c.c.a componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object n() {
+    public final Object generatedComponent() {
         // Lazily creates the component manager once.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new g.a.a.c.c.a(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.n();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -38,7 +42,7 @@ public abstract class BaseLicenseActivity extends k_2
         // LicenseActivity.
         if (!injected) {
             injected = true;
-            ((LicenseActivityInjector) n()).inject((LicenseActivity) this);
+            ((LicenseActivityInjector) generatedComponent()).inject((LicenseActivity) this);
         }
         // Runs after injection, so injected fields are already set during the superclass's
         // onCreate work.
@@ -47,7 +51,7 @@ public abstract class BaseLicenseActivity extends k_2
 
     @NonNull
     @Override
-    public c0.b m() {
-        return f.d.a.d.a.l(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this);
     }
 }

@@ -5,32 +5,36 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import e.b.c.k_2;
-import e.q.c0;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import io.github.beltetec.screens.license.PrivacyPolicyActivity;
 
-public abstract class BasePrivacyPolicyActivity extends k_2
-        implements g.a.b.b {
+public abstract class BasePrivacyPolicyActivity extends AppCompatActivity
+        implements GeneratedComponentManager<Object> {
     /**
-     * Volatile is required by the double-checked locking in n(); the lock alone covers only the
+     * Volatile is required by the double-checked locking in generatedComponent(); the lock alone covers only the
      * creating thread.
      */
-    public volatile g.a.a.c.c.a componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object n() {
+    public final Object generatedComponent() {
         // Lazily creates the component manager once.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new g.a.a.c.c.a(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.n();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -39,7 +43,7 @@ public abstract class BasePrivacyPolicyActivity extends k_2
         // PrivacyPolicyActivity.
         if (!injected) {
             injected = true;
-            ((PrivacyPolicyActivityInjector) n()).inject((PrivacyPolicyActivity) this);
+            ((PrivacyPolicyActivityInjector) generatedComponent()).inject((PrivacyPolicyActivity) this);
         }
         // Injection happens first, so fields are set before the superclass's onCreate runs.
         super.onCreate(savedInstanceState);
@@ -47,7 +51,7 @@ public abstract class BasePrivacyPolicyActivity extends k_2
 
     @NonNull
     @Override
-    public c0.b m() {
-        return f.d.a.d.a.l(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this);
     }
 }

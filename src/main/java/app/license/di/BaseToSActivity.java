@@ -5,32 +5,36 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import e.b.c.k_2;
-import e.q.c0;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import io.github.beltetec.screens.license.ToSActivity;
 
-public abstract class BaseToSActivity extends k_2
-        implements g.a.b.b {
+public abstract class BaseToSActivity extends AppCompatActivity
+        implements GeneratedComponentManager<Object> {
     /**
-     * Volatile so that n(), which checks it without locking, never sees a half-constructed
+     * Volatile so that generatedComponent(), which checks it without locking, never sees a half-constructed
      * manager.
      */
-    public volatile g.a.a.c.c.a componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object n() {
+    public final Object generatedComponent() {
         // Lazily creates the component manager once.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new g.a.a.c.c.a(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.n();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -39,7 +43,7 @@ public abstract class BaseToSActivity extends k_2
         // is ToSActivity.
         if (!injected) {
             injected = true;
-            ((ToSActivityInjector) n()).inject((ToSActivity) this);
+            ((ToSActivityInjector) generatedComponent()).inject((ToSActivity) this);
         }
         // Follows injection so the superclass's onCreate sees injected fields already set.
         super.onCreate(savedInstanceState);
@@ -47,7 +51,7 @@ public abstract class BaseToSActivity extends k_2
 
     @NonNull
     @Override
-    public c0.b m() {
-        return f.d.a.d.a.l(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this);
     }
 }

@@ -2,7 +2,7 @@ package app.license.di;
 
 import androidx.databinding.ObservableArrayList;
 
-import e.q.a0;
+import androidx.lifecycle.ViewModel;
 
 import io.github.beltetec.screens.license.LicenseItem;
 
@@ -15,7 +15,7 @@ import app.video.splitter.screens.license.entries.LicenseEntryF;
 import app.video.splitter.screens.license.entries.LicenseEntryG;
 import app.video.splitter.screens.license.entries.LicenseEntryH;
 
-public final class LicenseListViewModel extends a0 {
+public final class LicenseListViewModel extends ViewModel {
 
     /**
      * Fixed content: filled once in the constructor and never changed in this class.

@@ -1,14 +1,14 @@
 package io.github.beltetec.ffmpeg;
 
-import e.q.r;
+import androidx.lifecycle.MutableLiveData;
 
-import j.i.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface FFMpegUtil {
     /**
      * Progress updates are posted to liveDataState; startMs and endMs bound the range to split.
      */
-    void splitVideo(String command, String outputPath, long startMs, long endMs, r<State> liveDataState);
+    void splitVideo(String command, String outputPath, long startMs, long endMs, MutableLiveData<State> liveDataState);
 
     String getOutputPath();
 
@@ -28,7 +28,7 @@ public interface FFMpegUtil {
         public final int total;
 
         public State(Status status, int progress, int total) {
-            g_2.e(status, "status");
+            Intrinsics.checkNotNullParameter(status, "status");
             this.status = status;
             this.progress = progress;
             this.total = total;
@@ -42,7 +42,7 @@ public interface FFMpegUtil {
         }
 
         public boolean equals(Object obj) {
-            return this == obj || ((obj instanceof State) && g_2.a(status, ((State) obj).status) && progress == ((State) obj).progress && total == ((State) obj).total);
+            return this == obj || ((obj instanceof State) && Intrinsics.areEqual(status, ((State) obj).status) && progress == ((State) obj).progress && total == ((State) obj).total);
         }
 
 

@@ -3,28 +3,27 @@ package io.github.beltetec.glide;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import f.c.a.d_2;
-import f.c.a.h_2;
-import f.c.a.k.p.i_2;
-import f.c.a.k.r.e.c;
-import f.c.a.m.a;
-import f.c.a.o.e_2;
-import f.c.a.p.b;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.module.AppGlideModule;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.signature.ObjectKey;
 
-import j.i.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class GlideModule extends a {
+@com.bumptech.glide.annotation.GlideModule
+public final class GlideModule extends AppGlideModule {
     @Override
-    public void b(Context context, d_2 builder) {
-        g_2.e(context, "context");
-        g_2.e(builder, "builder");
+    public void applyOptions(Context context, GlideBuilder builder) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(builder, "builder");
 
         // The resulting options are built but not applied to the builder
-        ((e_2) new e_2().f(i_2.a)).r(new b((short) (int) System.currentTimeMillis()));
+        new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).signature(new ObjectKey((short) (int) System.currentTimeMillis()));
 
         // Drawable loads get this transition, set up with 300 and false.
-        h_2 transition = new c();
-        transition.e = new f.c.a.o.h.a(300, false);
-        builder.a.put(Drawable.class, transition);
+        DrawableTransitionOptions transition = DrawableTransitionOptions.withCrossFade(300);
+        builder.setDefaultTransitionOptions(Drawable.class, transition);
     }
 }

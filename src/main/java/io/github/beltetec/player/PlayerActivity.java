@@ -10,26 +10,28 @@ import android.view.View;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import e.b.c.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import f.d.a.b.a1.f_2;
-import f.d.a.b.d1.v;
-import f.d.a.b.h1.n_2;
-import f.d.a.b.h1.q;
-import f.d.a.b.i1.z;
-import f.d.a.b.s0;
-import f.d.a.b.z0.e_2;
+import app.player.args.PlayerActivityArgs;
+
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
+import com.google.android.exoplayer2.util.Util;
 
 import io.github.beltetec.R;
 
-import j.i.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
-public final class PlayerActivity extends k_2 {
+public final class PlayerActivity extends AppCompatActivity {
 
     public static final String TAG = PlayerActivity.class.getName();
-    public s0 player;
+    public SimpleExoPlayer player;
 
     /**
      * These three fields carry playback state from releasePlayer into the next initializePlayer.
@@ -40,8 +42,8 @@ public final class PlayerActivity extends k_2 {
     public HashMap _$_findViewCache;
 
     public final void initializePlayer() {
-        s0.b builder = new s0.b(this);
-        player = builder.a();
+        SimpleExoPlayer.Builder builder = new SimpleExoPlayer.Builder(this);
+        player = builder.build();
 
         PlayerView playerView = (PlayerView) findViewByIdCached(R.id.playerView);
         if (playerView != null) {
@@ -49,7 +51,7 @@ public final class PlayerActivity extends k_2 {
         }
 
         Intent intent = getIntent();
-        g_2.d(intent, "intent");
+        Intrinsics.checkNotNullExpressionValue(intent, "intent");
         Bundle extras = intent.getExtras();
         String filePath;
         if (extras != null) {
@@ -71,17 +73,21 @@ public final class PlayerActivity extends k_2 {
         if(filePath == null) filePath = "";
         Log.d(TAG, "initializePlayer: path = " + filePath);
         Uri uri = Uri.parse(filePath);
-        g_2.d(uri, "uri");
-        n_2 dataSourceFactory = new n_2(this, getString(R.string.app_name));
-        f.d.a.b.z0.c<e_2> drmSessionManager = f.d.a.b.z0.c.a;
-        v mediaSource = new v(uri, dataSourceFactory, new f_2(), drmSessionManager, new q(), null, 1048576, null);
+        Intrinsics.checkNotNullExpressionValue(uri, "uri");
+        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this, getString(R.string.app_name));
+        DrmSessionManager drmSessionManager = DrmSessionManager.DUMMY;
+        ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory, new DefaultExtractorsFactory())
+                .setDrmSessionManager(drmSessionManager)
+                .setLoadErrorHandlingPolicy(new DefaultLoadErrorHandlingPolicy())
+                .setContinueLoadingCheckIntervalBytes(1048576)
+                .createMediaSource(uri);
 
         // Window and position are applied before the media source is set, so playback resumes
         // where releasePlayer left it.
         if (player != null) {
-            player.d(playWhenReady);
-            player.l(currentWindow, playbackPosition);
-            player.L(mediaSource, false, false);
+            player.setPlayWhenReady(playWhenReady);
+            player.seekTo(currentWindow, playbackPosition);
+            player.prepare(mediaSource, false, false);
         }
     }
 
@@ -89,15 +95,15 @@ public final class PlayerActivity extends k_2 {
     public void onResume() {
         super.onResume();
         Resources resources = getResources();
-        g_2.d(resources, "resources");
+        Intrinsics.checkNotNullExpressionValue(resources, "resources");
         if (resources.getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             PlayerView playerView = (PlayerView) findViewByIdCached(R.id.playerView);
             // Immersive full screen: hides the status and navigation bars
             if (playerView != null) playerView.setSystemUiVisibility(4871);
         }
-        // When z.a_4 is 23 or less, the player is rebuilt on every resume; above that, only if
+        // When Util.SDK_INT is 23 or less, the player is rebuilt on every resume; above that, only if
         // onStart did not create one.
-        boolean apiCondition = z.a_4 <= 23 || player == null;
+        boolean apiCondition = Util.SDK_INT <= 23 || player == null;
         if (apiCondition) {
             initializePlayer();
         }
@@ -118,12 +124,12 @@ public final class PlayerActivity extends k_2 {
 
     public final void releasePlayer() {
         if (player != null) {
-            // Position, window and play-when-ready are saved before M() is called and the player
+            // Position, window and play-when-ready are saved before release() is called and the player
             // is nulled, so the next init can restore them.
-            playbackPosition = player.G();
-            currentWindow = player.B();
-            playWhenReady = player.p();
-            player.M();
+            playbackPosition = player.getCurrentPosition();
+            currentWindow = player.getCurrentWindowIndex();
+            playWhenReady = player.getPlayWhenReady();
+            player.release();
             player = null;
         }
     }
@@ -137,9 +143,9 @@ public final class PlayerActivity extends k_2 {
     @Override
     public void onPause() {
         super.onPause();
-        // When z.a_4 is 23 or less, the player lives from onResume to onPause; above 23, it lives
+        // When Util.SDK_INT is 23 or less, the player lives from onResume to onPause; above 23, it lives
         // from onStart to onStop.
-        boolean apiCondition = z.a_4 <= 23;
+        boolean apiCondition = Util.SDK_INT <= 23;
         if (apiCondition) {
             releasePlayer();
         }
@@ -148,7 +154,7 @@ public final class PlayerActivity extends k_2 {
     @Override
     public void onStart() {
         super.onStart();
-        boolean apiCondition = z.a_4 > 23;
+        boolean apiCondition = Util.SDK_INT > 23;
         if (apiCondition) {
             initializePlayer();
         }
@@ -157,7 +163,7 @@ public final class PlayerActivity extends k_2 {
     @Override
     public void onStop() {
         super.onStop();
-        boolean apiCondition = z.a_4 > 23;
+        boolean apiCondition = Util.SDK_INT > 23;
         if (apiCondition) {
             releasePlayer();
         }

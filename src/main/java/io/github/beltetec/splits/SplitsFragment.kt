@@ -10,11 +10,12 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.LiveData
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 
-import app.core.shared.databinding.SplitsFragmentBinding
-import app.core.shared.interaction.ItemState
-import app.core.shared.model.LocalSplit
-import app.library.localsplits.DividerItemDecoration
+import app.databinding.SplitsListBindingBase as SplitsFragmentBinding
+import app.library.localsplits.InsetDividerItemDecoration
+import app.splits.LocalSplit
+import app.video.splitter.interaction.ItemState
 
 import io.github.beltetec.BR
 import io.github.beltetec.R
@@ -22,11 +23,9 @@ import io.github.beltetec.ffmpeg.FFMpegUtil
 import io.github.beltetec.library.ActionModeHelper
 import io.github.beltetec.splitsManager.SplitsManagerImpl
 
-import kotlinx.android.synthetic.main.splits_fragment.*
-
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 
-class SplitsFragment : Fragment(), ItemState {
+class SplitsFragment : Fragment(), ItemState<LocalSplit> {
 
     /**
      * Shared through the activity, so every fragment in it sees the same splits manager.
@@ -52,11 +51,11 @@ class SplitsFragment : Fragment(), ItemState {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        recyclerView.apply {
+        requireView().findViewById<RecyclerView>(R.id.recyclerView).apply {
             val manager = LinearLayoutManager(context)
             layoutManager = manager
             addItemDecoration(
-                DividerItemDecoration(
+                InsetDividerItemDecoration(
                     context,
                     manager.orientation
                 )
@@ -65,9 +64,8 @@ class SplitsFragment : Fragment(), ItemState {
     }
 
 
-    override fun isLoading(): LiveData<Boolean>? {
-        return splitsActionModeViewModel.isLoading
-    }
+    override val selectionMode: LiveData<Boolean>
+        get() = splitsActionModeViewModel.isLoading
 
     /**
      * Returns false for a split without a SUCCESS status, including one whose state has no value
@@ -104,11 +102,11 @@ class SplitsFragment : Fragment(), ItemState {
     /**
      * A tap takes the same path as a long press, with the same SUCCESS check.
      */
-    override fun onItemClick(view: View, item: LocalSplit) {
+    override fun onViewInteraction(view: View, item: LocalSplit) {
         onItemLongClick(item)
     }
 
-    override fun openSplit(item: LocalSplit) {
+    override fun onItemClick(item: LocalSplit) {
         val itemState = item.state.value
 
         if (itemState?.status == FFMpegUtil.Status.SUCCESS) {

@@ -8,22 +8,25 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 
-import e.q.c0;
+import androidx.lifecycle.ViewModelProvider;
 
-import f.d.a.d.a;
+import app.library.localsplits.LocalSplitsFragmentListener;
 
-import g.a.a.c.c.e_2;
-import g.a.a.c.c.f_2;
 import core.generated.b;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_LocalSplitsFragment extends Fragment implements b {
 
     /**
-     * Stays null until the first attach; G() returns it, so it is null before then.
+     * Stays null until the first attach; getContext() returns it, so it is null before then.
      */
     public ContextWrapper componentContext;
 
-    public volatile e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -36,24 +39,24 @@ public abstract class Hilt_LocalSplitsFragment extends Fragment implements b {
     }
 
     /**
-     * Sets H directly and checks that a second attach reuses the same activity; a retained
+     * Marks the attach as handled and checks that a second attach reuses the same activity; a retained
      * fragment moved to a new activity fails here.
      */
     @Override
-    public void e0(Activity activity) {
-        H = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper componentContext = this.componentContext;
-        a.c(
-                componentContext == null || e_2.b(componentContext) == activity,
+        Preconditions.checkState(
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectFragment();
     }
 
     @Override
-    public void f0(Context context) {
-        // After super.f0, a second injectFragment call is a no-op because componentContext is
+    public void onAttach(Context context) {
+        // After super.onAttach, a second injectFragment call is a no-op because componentContext is
         // already set.
-        super.f0(context);
+        super.onAttach(context);
         injectFragment();
     }
 
@@ -61,8 +64,8 @@ public abstract class Hilt_LocalSplitsFragment extends Fragment implements b {
         // Runs once per instance; injected also blocks a repeat if componentContext were ever
         // cleared.
         if (componentContext == null) {
-            Context context = super.G();
-            componentContext = new f_2(context, this);
+            Context context = super.getContext();
+            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
             if (!injected) {
                 injected = true;
                 // n() must return an object implementing LocalSplitsFragmentListener, or this cast
@@ -74,35 +77,35 @@ public abstract class Hilt_LocalSplitsFragment extends Fragment implements b {
     }
 
     @Override
-    public Context G() {
+    public Context getContext() {
         return componentContext;
     }
 
     @Override
-    public c0.b H() {
-        return a.t(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this);
     }
 
     @Override
     public final Object n() {
-        // Double-checked locking on a volatile field, so at most one e_2 is created even when n()
+        // Double-checked locking on a volatile field, so at most one component manager is created even when n()
         // is called from several threads.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new e_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.n();
+        return componentManager.generatedComponent();
     }
 
 
     @Override
-    public LayoutInflater q0 (Bundle savedInstanceState) {
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Inflated views get a context wrapped with this fragment instead of the plain one from
-        // N().
-        LayoutInflater inflater = N();
-        return LayoutInflater.from(new f_2(inflater, this));
+        // the superclass.
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 }

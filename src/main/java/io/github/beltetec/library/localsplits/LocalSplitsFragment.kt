@@ -10,11 +10,11 @@ import androidx.lifecycle.LiveData
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.video.splitter.databinding.LocalSplitsFragmentBinding
+import app.databinding.LocalSplitsBaseBinding as LocalSplitsFragmentBinding
 import app.video.splitter.interaction.ItemState
-import app.video.splitter.library.local.LocalSplitsDividerItemDecoration
+import app.library.localsplits.InsetDividerItemDecoration
 import app.library.localsplits.LocalSplitsFragmentArgs
-import app.video.splitter.model.LocalSplit
+import app.splits.LocalSplit
 import dagger.hilt.android.AndroidEntryPoint
 import io.github.beltetec.BR
 import io.github.beltetec.R
@@ -31,7 +31,7 @@ class LocalSplitsFragment : Hilt_LocalSplitsFragment(), ItemState<LocalSplit> {
      * The [ViewModel] is used to store the currently loaded items in the list,
      * as well as tracking which items are selected and the selection mode.
      */
-    private val viewModel: LocalSplitsViewModel by androidx.fragment.app.viewModels()
+    private val viewModel: LocalSplitsViewModel by viewModels()
     /**
      * Each row gets its item as BR.item and this fragment as BR.viewInteraction, so the row layout
      * can call back into this fragment's ItemState methods.
@@ -59,7 +59,7 @@ class LocalSplitsFragment : Hilt_LocalSplitsFragment(), ItemState<LocalSplit> {
         val mLayoutManager = LinearLayoutManager(recyclerView.context)
         recyclerView.layoutManager = mLayoutManager
         recyclerView.addItemDecoration(
-            LocalSplitsDividerItemDecoration(
+            InsetDividerItemDecoration(
                 recyclerView.context,
                 mLayoutManager.orientation
             )
@@ -116,7 +116,7 @@ class LocalSplitsFragment : Hilt_LocalSplitsFragment(), ItemState<LocalSplit> {
      */
     override fun onViewInteraction(view: View, item: LocalSplit) {
         // Any view interaction starts the same action mode as a long click on the item.
-        actionModeHelper.startActionMode(item)
+        actionModeHelper.onItemLongClick(item)
     }
 
     /**
@@ -151,8 +151,8 @@ class LocalSplitsFragment : Hilt_LocalSplitsFragment(), ItemState<LocalSplit> {
         get() = viewModel.selectionMode
 
     override fun onItemLongClick(item: LocalSplit): Boolean {
-        // Returns what startActionMode reports, which tells the click handling whether the long
+        // Returns what onItemLongClick reports, which tells the click handling whether the long
         // click was consumed.
-        return actionModeHelper.startActionMode(item)
+        return actionModeHelper.onItemLongClick(item)
     }
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.filemanager.SplitFileManager
 import app.library.localsplits.UriListHolder
-import app.video.splitter.model.LocalSplit
+import app.splits.LocalSplit
 import io.github.beltetec.splitsManager.SplitsManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -23,7 +23,7 @@ import java.io.File
 class LocalSplitsViewModel(private val fileManager: SplitFileManager) : ViewModel(), UriListHolder<LocalSplit> {
 
 
-    val isEmpty: LiveData<Boolean>
+    @JvmField val isEmpty: LiveData<Boolean>
     /**
      * Set only by load, so deleteSelectedFiles called before load throws when it reloads.
      */
@@ -34,7 +34,7 @@ class LocalSplitsViewModel(private val fileManager: SplitFileManager) : ViewMode
     /**
      * The items that are available to be shared from local storage.
      */
-    val items: MutableLiveData<List<LocalSplit>> = MutableLiveData()
+    @JvmField val items: MutableLiveData<List<LocalSplit>> = MutableLiveData()
 
     /**
      * Flag used to indicate that the user has selected one or more items and

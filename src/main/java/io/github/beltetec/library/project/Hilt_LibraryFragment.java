@@ -6,13 +6,16 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import e.q.c0;
+import androidx.lifecycle.ViewModelProvider;
 
-import f.d.a.d.a;
+import app.library.di.LibraryFragmentInjector;
 
-import g.a.a.c.c.e_2;
-import g.a.a.c.c.f_2;
 import core.generated.b;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import io.github.beltetec.BaseTopFragment;
 
@@ -20,34 +23,34 @@ public abstract class Hilt_LibraryFragment extends BaseTopFragment implements b 
 
     public ContextWrapper componentContext;
 
-    public volatile e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
     public boolean injected = false;
 
     @Override
-    public void e0(Activity activity) {
-        H = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper componentContext = this.componentContext;
-        a.c(
-                componentContext == null || e_2.b(componentContext) == activity,
+        Preconditions.checkState(
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectFragment();
     }
 
     @Override
-    public void f0(Context context) {
+    public void onAttach(Context context) {
         // Both attach paths call injectFragment; only the first call does any work.
-        super.f0(context);
+        super.onAttach(context);
         injectFragment();
     }
 
     public final void injectFragment(){
         // Injection happens at most once per instance, guarded by componentContext and injected.
         if (componentContext == null) {
-            Context context = super.G();
-            componentContext = new f_2(context, this);
+            Context context = super.getContext();
+            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
             if (!injected) {
                 injected = true;
                 // The object from n() must implement LibraryFragmentInjector, or the cast throws.
@@ -58,33 +61,33 @@ public abstract class Hilt_LibraryFragment extends BaseTopFragment implements b 
     }
 
     @Override
-    public Context G() {
+    public Context getContext() {
         return componentContext;
     }
 
     @Override
-    public c0.b H() {
-        return a.t(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this);
     }
 
     @Override
     public final Object n() {
-        // volatile plus the second null check inside the lock ensures a single e_2 per fragment
+        // volatile plus the second null check inside the lock ensures a single component manager per fragment
         // across threads.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new e_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.n();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public LayoutInflater q0(Bundle savedInstanceState) {
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Wraps the inflater so layouts inflated here use this fragment's component context.
-        LayoutInflater inflater = N();
-        return LayoutInflater.from(new f_2(inflater, this));
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 }

@@ -20,8 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
 
-import app.video.core.BaseFragment
-import app.video.core.databinding.LibraryFragmentBinding
+import app.databinding.LibraryBaseBinding as LibraryFragmentBinding
 import app.filemanager.FileMeta
 import app.filemanager.ProjectModel
 import app.filemanager.SplitFileManager
@@ -39,10 +38,10 @@ import javax.inject.Inject
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 
 @AndroidEntryPoint
-class LibraryFragment : BaseFragment(), LibraryItemCallbacks {
+class LibraryFragment : Hilt_LibraryFragment(), LibraryItemCallbacks {
 
     @Inject
-    lateinit var fileManager: SplitFileManager
+    lateinit var splitFileManager: SplitFileManager
     private val viewModel: LibraryViewModel by viewModels()
     private val itemBinding = ItemBinding.of<ProjectModel>(
         BR.item,
@@ -87,13 +86,13 @@ class LibraryFragment : BaseFragment(), LibraryItemCallbacks {
         super.onCreate(savedInstanceState)
 
         // Refresh the projects when the split in progress changes
-        splitsManager.currentSplit.observe(this, { currentSplit: FileMeta? ->
+        splitsManager.fileMeta.observe(this, { currentSplit: FileMeta? ->
             viewModel.splitManagerStateUpdated(splitsManager.state.value, currentSplit)
         })
 
         // Refresh the projects when the split state changes
         splitsManager.state.observe(this, { t: SplitsManager.State? ->
-            viewModel.splitManagerStateUpdated(t, splitsManager.currentSplit.value)
+            viewModel.splitManagerStateUpdated(t, splitsManager.fileMeta.value)
         })
         // Without this, onCreateOptionsMenu is never called and the library location item does not
         // appear.
@@ -129,7 +128,7 @@ class LibraryFragment : BaseFragment(), LibraryItemCallbacks {
     override fun onItemLongClick(item: ProjectModel): Boolean {
         // A project that is being split can't be selected
         if (item.busy) return false
-        return actionModeHelper.onLongClick(item)
+        return actionModeHelper.onItemLongClick(item)
     }
 
     override fun onItemDelete(item: ProjectModel) {
@@ -164,7 +163,7 @@ class LibraryFragment : BaseFragment(), LibraryItemCallbacks {
             R.id.libraryLocation -> {
                 val builder = MaterialAlertDialogBuilder(requireContext())
                     .setTitle(resources.getString(R.string.library_location))
-                    .setMessage(fileManager.cacheDir.absolutePath)
+                    .setMessage(splitFileManager.cacheDir.absolutePath)
                     .setPositiveButton(resources.getString(R.string.ok), OkClickListener)
                 builder.show()
                 // True marks the item handled; any other item returns false for other handlers.

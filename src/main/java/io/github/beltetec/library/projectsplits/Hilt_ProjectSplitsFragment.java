@@ -8,19 +8,22 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 
-import e.q.c0;
+import androidx.lifecycle.ViewModelProvider;
 
-import f.d.a.d.a;
+import app.navigation.ProjectSplitsFragmentInjector;
 
-import g.a.a.c.c.e_2;
-import g.a.a.c.c.f_2;
 import core.generated.b;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_ProjectSplitsFragment extends Fragment implements b {
 
     public ContextWrapper componentContext;
 
-    public volatile e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -33,21 +36,21 @@ public abstract class Hilt_ProjectSplitsFragment extends Fragment implements b {
     }
 
     @Override
-    public void e0(Activity activity) {
-        // Sets H directly and requires a repeat attach to use the same activity; retained
+    public void onAttach(Activity activity) {
+        // Marks the attach as handled and requires a repeat attach to use the same activity; retained
         // fragments fail this check.
-        H = true;
+        super.onAttach(activity);
         ContextWrapper componentContext = this.componentContext;
-        a.c(
-                componentContext == null || e_2.b(componentContext) == activity,
+        Preconditions.checkState(
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectFragment();
     }
 
     @Override
-    public void f0(Context context) {
+    public void onAttach(Context context) {
         // A second injectFragment call after this is a no-op once componentContext is set.
-        super.f0(context);
+        super.onAttach(context);
         injectFragment();
     }
 
@@ -55,8 +58,8 @@ public abstract class Hilt_ProjectSplitsFragment extends Fragment implements b {
         // Runs once per instance; injected also prevents a second inject if componentContext were
         // cleared.
         if (componentContext == null) {
-            Context context = super.G();
-            componentContext = new f_2(context, this);
+            Context context = super.getContext();
+            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
             if (!injected) {
                 injected = true;
                 // The object from n() must implement ProjectSplitsFragmentInjector, or this cast
@@ -68,35 +71,35 @@ public abstract class Hilt_ProjectSplitsFragment extends Fragment implements b {
     }
 
     @Override
-    public Context G() {
+    public Context getContext() {
         return componentContext;
     }
 
     @Override
-    public c0.b H() {
-        return a.t(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this);
     }
 
     @Override
     public final Object n() {
-        // Double-checked locking on a volatile field creates at most one e_2, even under
+        // Double-checked locking on a volatile field creates at most one component manager, even under
         // concurrent calls.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new e_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.n();
+        return componentManager.generatedComponent();
     }
 
 
     @Override
-    public LayoutInflater q0 (Bundle savedInstanceState) {
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Views inflated through this inflater get a context wrapped with this fragment instead of
-        // N()'s plain one.
-        LayoutInflater inflater = N();
-        return LayoutInflater.from(new f_2(inflater, this));
+        // the superclass's plain one.
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 }

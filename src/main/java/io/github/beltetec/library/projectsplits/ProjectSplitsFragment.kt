@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.snackbar.Snackbar
-import app.databinding.ProjectSplitsFragmentBinding
+import app.databinding.ProjectSplitsBinding as ProjectSplitsFragmentBinding
 import app.filemanager.ProjectSplitModel
 import app.navigation.ActionProjectSplitsFragmentToLocalSplitsFragment
 import app.navigation.ProjectSplitsFragmentArgs
@@ -38,7 +38,7 @@ class ProjectSplitsFragment :
 
     private val viewModel: ProjectSplitsViewModel by viewModels()
     private val splitsManager: SplitsManagerImpl by activityViewModels()
-    private val itemBinding = ItemBinding.of<ProjectSplitModel>(BR.localSplit, R.layout.item_view_project_split)
+    private val itemBinding = ItemBinding.of<ProjectSplitModel>(BR.item, R.layout.item_view_project_split)
     /**
      * Lazy, so the helper is built on first use rather than during construction.
      */
@@ -56,13 +56,13 @@ class ProjectSplitsFragment :
         // load needs both the current file and the split state, so each observer passes its new
         // value with the other's latest value and either change reloads the list. The fragment,
         // not the view, owns these observers, so they outlive view recreation.
-        splitsManager.currentFile.observe(
+        splitsManager.fileMeta.observe(
             this,
-            Observer { viewModel.load(args.projectName, splitsManager.currentState.value, it) }
+            Observer { viewModel.load(args.projectName, splitsManager.splitType.value, splitsManager.state.value, it) }
         )
-        splitsManager.currentState.observe(
+        splitsManager.state.observe(
             this,
-            Observer { viewModel.load(args.projectName, it, splitsManager.currentFile.value) }
+            Observer { viewModel.load(args.projectName, splitsManager.splitType.value, it, splitsManager.fileMeta.value) }
         )
     }
 
@@ -105,8 +105,8 @@ class ProjectSplitsFragment :
         super.onDestroyView()
     }
 
-    override fun onItemClicked(item: ProjectSplitModel) {
-        Log.d(TAG, "onItemClicked() called with: item = $item")
+    override fun onItemDelete(item: ProjectSplitModel) {
+        Log.d(TAG, "onItemDelete() called with: item = $item")
         // The value is null until selection mode is first set; only true counts as selecting.
         if (viewModel.selectionMode.value == true) {
             if (item.busy) {

@@ -49,6 +49,9 @@ class ProjectSplitsViewModel @ViewModelInject constructor(
     var splitState: SplitsManager.State? = null
 
     var currentProject: FileMeta? = null
+
+    /** The type of the split that runs or ran last. */
+    var splitType: SplitsManager.SplitType? = null
     val splitItems = MutableLiveData<List<ProjectSplitModel>>()
     var projectName: String = ""
 
@@ -75,7 +78,7 @@ class ProjectSplitsViewModel @ViewModelInject constructor(
         val list = fileManager.listSegments(projectName)
         // Mark the segment that is currently being split as busy
         if (currentFile != null && state == SplitsManager.State.SPLITTING) {
-            list.find { it.projectName == currentFile.titleNoExt && it.splitType == state.splitType }?.busy =
+            list.find { it.projectName == currentFile.titleNoExt && it.splitType == splitType }?.busy =
                 true
         }
         // postValue, since this also runs on the IO dispatcher from deleteSelectedFiles.
@@ -89,6 +92,7 @@ class ProjectSplitsViewModel @ViewModelInject constructor(
 
     fun load(
         projectName: String,
+        splitType: SplitsManager.SplitType?,
         state: SplitsManager.State?,
         currentFile: FileMeta?
     ) {
@@ -97,7 +101,8 @@ class ProjectSplitsViewModel @ViewModelInject constructor(
         // and state.
         this.splitState = state
         this.currentProject = currentFile
-        viewModelScope.launch(Dispatchers.Main) {
+        this.splitType = splitType
+        viewModelScope.launch(Dispatchers.IO) {
             refreshItems(projectName, currentFile, state)
         }
     }

@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.NavHostFragment
 
-import app.video.splitter.databinding.CustomSplitFragmentBinding
-import app.video.splitter.screens.actions.ActionHandler
+import app.databinding.SplitsBinding as CustomSplitFragmentBinding
+import app.screens.actions.ActionHandler
 import app.customsplit.di.CustomSplitViewModel
 
 import com.google.android.exoplayer2.SimpleExoPlayer
@@ -34,28 +34,28 @@ class CustomSplitFragment : Hilt_CustomSplitFragment(), ActionHandler {
     private val viewModel: CustomSplitViewModel by viewModels()
     private lateinit var player : SimpleExoPlayer
 
-    override fun navigateToSplits() {
+    override fun openSplits() {
         NavHostFragment.findNavController(this).navigate(R.id.action_customSplitFragment_to_splitsFragment, Bundle())
     }
 
-    override fun navigateUp() {
+    override fun cancel() {
         // Pending splits are cancelled before leaving this screen.
-        splitsManagerImpl.cancelSplits()
+        splitsManager.cancelSplits()
         NavHostFragment.findNavController(this).navigateUp()
     }
 
-    override fun onClearSplits() {
-        splitsManagerImpl.clearSplits()
+    override fun release() {
+        splitsManager.clearSplits()
     }
 
-    override fun splitAtCustomTime() {
+    override fun onSplitClick() {
         // A missing gain counts as zero, and the fraction is truncated, so anything under one
         // whole second starts no split and stays on this screen.
-        val value = (viewModel.gain.value ?: 0f).toLong()
+        val value = (viewModel.startTs.value ?: 0f).toLong()
         if (value > 0) {
             // The slider works in seconds but the split length is passed in milliseconds, e.g. 45
             // becomes 45000.
-            splitsManagerImpl.doCustomSplits(TimeUnit.SECONDS.toMillis(value))
+            splitsManager.doCustomSplits(TimeUnit.SECONDS.toMillis(value))
             NavHostFragment.findNavController(this).navigate(R.id.action_customSplitFragment_to_splitsFragment, Bundle())
         }
     }
@@ -69,7 +69,7 @@ class CustomSplitFragment : Hilt_CustomSplitFragment(), ActionHandler {
                 false
         )
         binding.splitItem = viewModel
-        binding.splitsManager = splitsManagerImpl
+        binding.splitsManager = splitsManager
         binding.splitStats = this
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
@@ -80,15 +80,15 @@ class CustomSplitFragment : Hilt_CustomSplitFragment(), ActionHandler {
         val playerView = requireView().findViewById<PlayerView>(R.id.playerView)
         playerView.player = player
         val dataSourceFactory: DataSource.Factory = DefaultDataSourceFactory(requireContext(), Util.getUserAgent(requireContext(), getString(R.string.app_name)))
-        splitsManagerImpl.fileMeta.observe(viewLifecycleOwner) { meta ->
+        splitsManager.fileMeta.observe(viewLifecycleOwner) { meta ->
             if (meta != null) {
                 // the duration is kept in milliseconds; the slider works in seconds
-                val seconds = TimeUnit.MILLISECONDS.toSeconds(meta.durationSeconds).toFloat()
-                viewModel.fadeIn.value = 1f
-                viewModel.fadeOut.value = seconds
+                val seconds = TimeUnit.MILLISECONDS.toSeconds(meta.duration).toFloat()
+                viewModel.minDurationS.value = 1f
+                viewModel.maxDurationS.value = seconds
                 // The slider starts at 30% of the length, truncated to whole seconds: 125 s gives
-                // 37.
-                val midValue = (seconds * 0.30f).toInt()
+                // 37. It can't start below its minimum of 1 s.
+                val midValue = (seconds * 0.30f).toInt().coerceAtLeast(1)
                 requireView().findViewById<Slider>(R.id.timeChooser).value = midValue.toFloat()
 
                 val mediaSource: MediaSource = ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.fromFile(meta.sourceFile))
@@ -98,8 +98,8 @@ class CustomSplitFragment : Hilt_CustomSplitFragment(), ActionHandler {
             }
         }
         // LiveData delivers only once the view lifecycle is started, after this listener is
-        // attached, so the initial 30% position also reaches gain.
-        requireView().findViewById<Slider>(R.id.timeChooser).addOnChangeListener { _, value, _ -> viewModel.gain.value = value }
+        // attached, so the initial 30% position also reaches startTs.
+        requireView().findViewById<Slider>(R.id.timeChooser).addOnChangeListener { _, value, _ -> viewModel.startTs.value = value }
     }
 
     override fun onDestroyView() {

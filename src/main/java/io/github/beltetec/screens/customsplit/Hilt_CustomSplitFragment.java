@@ -6,13 +6,16 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import e.q.c0;
+import androidx.lifecycle.ViewModelProvider;
 
-import f.d.a.d.a;
+import app.customsplit.di.CustomSplitFragmentInjector;
 
-import g.a.a.c.c.e_2;
-import g.a.a.c.c.f_2;
 import core.generated.b;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import io.github.beltetec.BaseTopFragment;
 
@@ -20,29 +23,29 @@ public abstract class Hilt_CustomSplitFragment extends BaseTopFragment implement
 
     public ContextWrapper componentContext;
 
-    public volatile e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
     public boolean injected = false;
 
     @Override
-    public void e0(Activity activity) {
-        // Sets H directly and fails if a later attach uses a different activity, which happens
+    public void onAttach(Activity activity) {
+        // Marks the attach as handled and fails if a later attach uses a different activity, which happens
         // with retained fragments.
-        H = true;
+        super.onAttach(activity);
         ContextWrapper componentContext = this.componentContext;
-        a.c(
-                componentContext == null || e_2.b(componentContext) == activity,
+        Preconditions.checkState(
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectFragment();
     }
 
     @Override
-    public void f0(Context context) {
+    public void onAttach(Context context) {
         // Whichever attach path runs first injects; the other then finds componentContext set and
         // does nothing.
-        super.f0(context);
+        super.onAttach(context);
         injectFragment();
     }
 
@@ -50,8 +53,8 @@ public abstract class Hilt_CustomSplitFragment extends BaseTopFragment implement
         // Injection runs at most once per instance, guarded by componentContext and the injected
         // flag.
         if (componentContext == null) {
-            Context context = super.G();
-            componentContext = new f_2(context, this);
+            Context context = super.getContext();
+            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
             if (!injected) {
                 injected = true;
                 // n() must yield a CustomSplitFragmentInjector, or this cast throws.
@@ -62,32 +65,32 @@ public abstract class Hilt_CustomSplitFragment extends BaseTopFragment implement
     }
 
     @Override
-    public Context G() {
+    public Context getContext() {
         return componentContext;
     }
 
     @Override
-    public c0.b H() {
-        return a.t(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this);
     }
 
     @Override
     public final Object n() {
-        // volatile plus the re-check under the lock means only one e_2 is ever built per fragment.
+        // volatile plus the re-check under the lock means only one component manager is ever built per fragment.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new e_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.n();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public LayoutInflater q0(Bundle savedInstanceState) {
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Wraps the inflater so inflated layouts see this fragment's component context.
-        LayoutInflater inflater = N();
-        return LayoutInflater.from(new f_2(inflater, this));
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 }

@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ManualSplitFragmentBinding
+import app.databinding.SplitsEditBaseBinding as ManualSplitFragmentBinding
 import app.editor.EditorController
 import app.editor.EditorState
 import app.editor.PlayerItem
@@ -35,7 +35,7 @@ class ManualSplitFragment : Hilt_ManualSplitFragment(), EditorController {
     val itemBinding = ItemBinding.of<PlayerItem>(2, R.layout.item_view_manual_split)
             .bindExtra(BR.viewInteraction, this)
     private val viewModel by viewModels<EditorState>()
-    private lateinit var player: SimpleExoPlayer
+    internal lateinit var player: SimpleExoPlayer
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         requireView().apply {
             val splits: RecyclerView = findViewById(R.id.splits)
@@ -53,11 +53,11 @@ class ManualSplitFragment : Hilt_ManualSplitFragment(), EditorController {
         val dataSourceFactory: DataSource.Factory = DefaultDataSourceFactory(context, userAgent)
         // Each new file replaces every split with one covering the whole clip, from 0 to its
         // duration.
-        f1().fileMeta.observe(viewLifecycleOwner, object : Observer<FileMeta> {
+        splitsManager.fileMeta.observe(viewLifecycleOwner, object : Observer<FileMeta> {
             override fun onChanged(fileMeta: FileMeta?) {
                 if (fileMeta != null) {
-                    val split = PlayerItem(0, fileMeta.duration, viewModel.currentPos).also {
-                        it.timeText.set(viewModel.timeTextFor(it))
+                    val split = PlayerItem(0, fileMeta.duration, viewModel.selected).also {
+                        it.title.value = viewModel.timeTextFor(it)
                     }
                     synchronized(viewModel.lock) {
                         viewModel.splits.clear()
@@ -65,7 +65,9 @@ class ManualSplitFragment : Hilt_ManualSplitFragment(), EditorController {
                     }
                     viewModel.select(split)
 
-                    viewModel.selected.observe(viewLifecycleOwner, SelectedItemObserver(this, fileMeta))
+                    // One observer plays the selected part of the current file.
+                    viewModel.selected.removeObservers(viewLifecycleOwner)
+                    viewModel.selected.observe(viewLifecycleOwner, SelectedItemObserver(this@ManualSplitFragment, fileMeta))
                 }
             }
         })
@@ -84,12 +86,12 @@ class ManualSplitFragment : Hilt_ManualSplitFragment(), EditorController {
         player.release()
     }
 
-    override fun onSplitChanged(manualSplitModel: PlayerItem) {
+    override fun onSplitRowClicked(manualSplitModel: PlayerItem) {
         viewModel.select(manualSplitModel)
     }
 
-    override fun removeSplit(manualSplitModel: PlayerItem) {
-        synchronized(viewModel) {
+    override fun onDeleteClicked(manualSplitModel: PlayerItem) {
+        synchronized(viewModel.lock) {
             // The index is read before removal so undo can reinsert the item at the same position.
             val index = viewModel.splits.indexOf(manualSplitModel)
             viewModel.splits.remove(manualSplitModel)
@@ -98,23 +100,23 @@ class ManualSplitFragment : Hilt_ManualSplitFragment(), EditorController {
         }
     }
 
-    override fun breakAtMarker2() {
+    override fun onBreakClick() {
         // The player only exists after onViewCreated; before that, a split request does nothing.
         if (::player.isInitialized) {
             // The position is treated as an offset into the selected take, e.g. a take of
             // 10000..30000 split at 4000 gives 10000..14000 and 14000..30000.
             val position: Long = player.currentPosition
             Log.d(TAG, "breakAtMarker() called position = $position")
-            synchronized(viewModel) {
+            synchronized(viewModel.lock) {
                 val take = viewModel.selected.value
                 // With nothing selected, there is nothing to split.
                 if (take != null) {
                     val index = viewModel.splits.indexOf(take)
                     viewModel.splits.remove(take)
-                    val first = PlayerItem(take.start, take.start + position, viewModel.currentPos)
-                    first.timeText.set(viewModel.timeTextFor(first))
-                    val second = PlayerItem(take.start + position, take.end, viewModel.currentPos)
-                    second.timeText.set(viewModel.timeTextFor(second))
+                    val first = PlayerItem(take.start, take.start + position, viewModel.selected)
+                    first.title.value = viewModel.timeTextFor(first)
+                    val second = PlayerItem(take.start + position, take.end, viewModel.selected)
+                    second.title.value = viewModel.timeTextFor(second)
                     // Both halves take the old item's slot in order, so the list order stays
                     // unchanged.
                     viewModel.splits.add(index, first)
@@ -128,12 +130,12 @@ class ManualSplitFragment : Hilt_ManualSplitFragment(), EditorController {
         }
     }
 
-    override fun goToSplits() {
+    override fun openSplits() {
         findNavController().navigate(R.id.action_manualSplitFragment_to_splitsFragment, Bundle(), null)
     }
 
-    override fun undo() {
-        synchronized(viewModel) {
+    override fun onUndoClick() {
+        synchronized(viewModel.lock) {
             // An empty undo stack makes undo a no-op.
             if (!viewModel.undoStack.isEmpty()) {
                 when (val action = viewModel.undoStack.pop()) {
@@ -142,8 +144,8 @@ class ManualSplitFragment : Hilt_ManualSplitFragment(), EditorController {
                         val index = viewModel.splits.indexOf(action.first)
                         // Merging joins first.start to second.end, e.g. 10000..14000 and
                         // 14000..30000 become 10000..30000 at the first half's index.
-                        val merged = PlayerItem(action.first.start, action.second.end, viewModel.currentPos).also {
-                            it.timeText.set(viewModel.timeTextFor(it))
+                        val merged = PlayerItem(action.first.start, action.second.end, viewModel.selected).also {
+                            it.title.value = viewModel.timeTextFor(it)
                         }
                         viewModel.splits.remove(action.first)
                         viewModel.splits.remove(action.second)
@@ -161,18 +163,18 @@ class ManualSplitFragment : Hilt_ManualSplitFragment(), EditorController {
         }
     }
 
-    override fun submitSplits() {
+    override fun onPlayClick() {
         // Splits are passed as start-end pairs in list order.
-        f1().doManualSplits(viewModel.splits.map { it.start to it.end })
+        splitsManager.doManualSplits(viewModel.splits.map { it.start to it.end })
         findNavController().navigate(R.id.action_manualSplitFragment_to_splitsFragment, Bundle(), null)
     }
 
-    override fun refreshSplits() {
-        f1().refresh()
+    override fun release() {
+        splitsManager.clearSplits()
     }
 
-    override fun goBack() {
-        f1().reset()
+    override fun cancel() {
+        splitsManager.cancelSplits()
         findNavController().navigateUp()
     }
 
@@ -189,7 +191,7 @@ class ManualSplitFragment : Hilt_ManualSplitFragment(), EditorController {
         val manualSplitFragmentBinding = DataBindingUtil.inflate<ManualSplitFragmentBinding>(inflater, R.layout.manual_split_fragment, container, false)
         manualSplitFragmentBinding.items = itemBinding
         manualSplitFragmentBinding.state = this.viewModel
-        manualSplitFragmentBinding.splitsManager = f1()
+        manualSplitFragmentBinding.splitsManager = splitsManager
         manualSplitFragmentBinding.controller = this
         manualSplitFragmentBinding.lifecycleOwner = this.viewLifecycleOwner
         return manualSplitFragmentBinding.root

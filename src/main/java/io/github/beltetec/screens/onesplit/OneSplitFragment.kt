@@ -8,11 +8,12 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import app.actions.ActionHandler
+import app.databinding.OneSplitBinding as OneSplitFragmentBinding
 import app.filemanager.FileMeta
 import app.onesplit.SliderState
 import app.onesplit.TrimSliderChangeListener
 import app.onesplit.TrimSliderListener
+import app.screens.actions.ActionHandler
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.ui.PlayerView
@@ -22,7 +23,6 @@ import com.google.android.exoplayer2.util.Util
 import com.google.android.material.slider.RangeSlider
 import dagger.hilt.android.AndroidEntryPoint
 import io.github.beltetec.R
-import io.github.beltetec.databinding.OneSplitFragmentBinding
 import java.util.concurrent.TimeUnit
 
 /**
@@ -31,8 +31,8 @@ import java.util.concurrent.TimeUnit
 @AndroidEntryPoint
 class OneSplitFragment : Hilt_OneSplitFragment(), ActionHandler {
 
-    private lateinit var player: com.google.android.exoplayer2.SimpleExoPlayer
-    private val viewModel: SliderState by viewModels()
+    internal lateinit var player: com.google.android.exoplayer2.SimpleExoPlayer
+    internal val viewModel: SliderState by viewModels()
 
     @Suppress("RemoveExplicitTypeArguments")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -48,7 +48,7 @@ class OneSplitFragment : Hilt_OneSplitFragment(), ActionHandler {
 
         // Observing with the view lifecycle removes the observer when the view is destroyed, so
         // requireView() is valid inside.
-        splitsManager.fileMetaLiveData.observe(viewLifecycleOwner, object : Observer<FileMeta> {
+        splitsManager.fileMeta.observe(viewLifecycleOwner, object : Observer<FileMeta> {
             override fun onChanged(fileMeta: FileMeta?) {
                 // Nothing is prepared until metadata with a duration arrives.
                 if (fileMeta == null) return
@@ -56,17 +56,17 @@ class OneSplitFragment : Hilt_OneSplitFragment(), ActionHandler {
                 // gives 90.
                 val videoLengthSeconds = TimeUnit.MILLISECONDS.toSeconds(fileMeta.duration)
                 viewModel.apply {
-                    startTime.k(0F)
-                    endTime.k(videoLengthSeconds.toFloat())
-                    range.k(
-                        j.e.d_2.a(
+                    valueFrom.value = 0F
+                    valueTo.value = videoLengthSeconds.toFloat()
+                    range.value = (
+                        listOf(
                             0F,
                             videoLengthSeconds.toFloat()
                         )
                     )
                 }
                 val rangeSlider = requireView().findViewById<RangeSlider>(R.id.timeChooser)
-                rangeSlider.values = j.e.d_2.d(0F, videoLengthSeconds.toFloat())
+                rangeSlider.values = listOf(0F, videoLengthSeconds.toFloat())
                 val videoUriString = Uri.fromFile(fileMeta.sourceFile)
                 val videoUri = videoUriString
                 val mediaSource: MediaSource = ProgressiveMediaSource.Factory(dataSourceFactory)
@@ -96,7 +96,7 @@ class OneSplitFragment : Hilt_OneSplitFragment(), ActionHandler {
 
     override fun cancel() {
         // Work in the manager is stopped before leaving the screen.
-        splitsManager.stop()
+        splitsManager.cancelSplits()
         findNavController().navigateUp()
     }
 
@@ -117,7 +117,7 @@ class OneSplitFragment : Hilt_OneSplitFragment(), ActionHandler {
         return binding.root
     }
 
-    override fun doOneSplit() {
+    override fun onBreakClick() {
         val range: List<Float> = viewModel.range.value ?: return
         // A split needs both a start and an end value; otherwise nothing is split and no
         // navigation happens.
@@ -153,7 +153,7 @@ class OneSplitFragment : Hilt_OneSplitFragment(), ActionHandler {
     }
 
     override fun release() {
-        splitsManager.release()
+        splitsManager.clearSplits()
     }
 
     companion object {
