@@ -87,13 +87,15 @@ public final class SplitFileManagerImpl implements SplitFileManager {
     @Override
     public List<ProjectModel> listProjects() {
         List<ProjectModel> projects = new ArrayList<>();
-        for (File dir : sorted(getCacheDir().listFiles(File::isDirectory))) {
+        File[] dirs = getCacheDir().listFiles(File::isDirectory);
+        for (File dir : dirs == null ? new File[0] : dirs) {
             int count = 0;
             for (File typeDir : sorted(dir.listFiles(File::isDirectory))) {
                 count += sorted(typeDir.listFiles(File::isFile)).size();
             }
             projects.add(new ProjectModel(dir, dir.getName(), dir.getName(), count + " splits"));
         }
+        projects.sort(Comparator.comparing(project -> project.projectName));
         return projects;
     }
 

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import io.github.beltetec.splitsManager.SplitsManager
 import org.bytedeco.ffmpeg.ffmpeg
 import org.bytedeco.ffmpeg.ffprobe
@@ -66,6 +67,13 @@ object TestSupport {
             for (i in 0 until childCount) getChildAt(i).find(predicate)?.let { return it }
         }
         return null
+    }
+
+    /** The shown list row that shows [text], once the screen shows it. */
+    fun View.rowWithText(text: String): View {
+        var row = withText(text)
+        while (row.parent !is RecyclerView) row = row.parent as View
+        return row
     }
 
     /** The shown view whose text is [text], once the screen shows it. */
