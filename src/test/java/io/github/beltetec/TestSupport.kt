@@ -24,12 +24,16 @@ object TestSupport {
     /** One 65-second test pattern (160x120, 10 fps) for the whole run. */
     val video: File by lazy { makeVideo(File(Files.createTempDirectory("videos").toFile(), "in.mp4"), 65) }
 
-    fun makeVideo(file: File, seconds: Int): File {
+    fun makeVideo(file: File, seconds: Int, vararg options: String): File {
         file.parentFile?.mkdirs()
         run(Loader.load(ffmpeg::class.java), "-y", "-v", "error", "-f", "lavfi",
-            "-i", "testsrc=duration=$seconds:size=160x120:rate=10", file.path)
+            "-i", "testsrc=duration=$seconds:size=160x120:rate=10", *options, file.path)
         return file
     }
+
+    fun videoCodec(file: File): String =
+        run(Loader.load(ffprobe::class.java), "-v", "error", "-select_streams", "v:0", "-show_entries", "stream=codec_name",
+            "-of", "default=nw=1:nk=1", file.path).trim()
 
     fun durationMs(file: File): Long =
         (run(Loader.load(ffprobe::class.java), "-v", "error", "-show_entries", "format=duration",
