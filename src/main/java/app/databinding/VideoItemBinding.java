@@ -386,7 +386,7 @@ public class VideoItemBinding extends SplitItemBaseBinding implements PositionLo
 
                 // percentage text while the split is being processed
                 TextView progressLabel = this.durationLabel;
-                int stateTotal = splitInfoStateGetValue != null ? splitInfoStateGetValue.total : 0;
+                int stateTotal = splitInfoStateGetValue.total;
                 // A total of 0 is skipped to avoid dividing by zero. Once progress reaches the
                 // total, the label keeps its last text.
                 if (stateTotal != 0) {

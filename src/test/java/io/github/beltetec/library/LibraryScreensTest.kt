@@ -1,6 +1,8 @@
 package io.github.beltetec.library
 
 import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
@@ -12,6 +14,7 @@ import io.github.beltetec.TestSupport.find
 import io.github.beltetec.TestSupport.rowWithText
 import io.github.beltetec.TestSupport.waitUntil
 import io.github.beltetec.TestSupport.withText
+import io.github.beltetec.library.project.LibraryFragment
 import io.github.beltetec.player.PlayerActivity
 import io.github.beltetec.splitsManager.SplitsManager
 import org.junit.Assert.assertEquals
@@ -72,6 +75,52 @@ class LibraryScreensTest {
         activity.window.decorView.withText(activity.getString(R.string.delete)).performClick()
         rows(1)
         assertFalse(File(library, "alpha/custom/alpha_custom_2.mp4").exists())
+    }
+
+    @Test
+    fun sharesSelectedPartsAsContentUrisAndAnEmptiedTypeSaysSo() {
+        rows(2)
+        activity.window.decorView.rowWithText("beta").performClick()
+        activity.window.decorView.rowWithText(SplitsManager.SplitType.MANUAL.label).performClick()
+        assertTrue(activity.window.decorView.rowWithText("beta_manual_1.mp4").performLongClick())
+        activity.window.decorView.withText(activity.getString(R.string.share)).performClick()
+        val chooser = shadowOf(activity).nextStartedActivity
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, send.action)
+        assertEquals(listOf("content://io.github.beltetec.fileprovider/files/library/beta/manual/beta_manual_1.mp4"),
+            send.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM)!!.map { it.toString() })
+
+        assertTrue(activity.window.decorView.rowWithText("beta_manual_1.mp4").performLongClick())
+        activity.window.decorView.withText(activity.getString(R.string.delete)).performClick()
+        activity.window.decorView.withText(activity.getString(R.string.empty_local_splits))
+    }
+
+    @Test
+    fun deletesASplitTypeFolderAndSendsTheTypeBeingSplitToTheProgressList() {
+        rows(2)
+        activity.window.decorView.rowWithText("alpha").performClick()
+        assertTrue(activity.window.decorView.rowWithText(SplitsManager.SplitType.CUSTOM.label).performLongClick())
+        activity.window.decorView.withText(activity.getString(R.string.delete)).performClick()
+        activity.window.decorView.withText(activity.getString(R.string.empty_project_splits))
+        assertFalse(File(library, "alpha/custom").exists())
+
+        activity.onBackPressed()
+        activity.window.decorView.rowWithText("beta").performClick()
+        val manager = activity.splitsManager
+        manager.fileMeta.value = FileMeta(File(activity.cacheDir, "beta.mp4"), 2_000)
+        manager.splitType.value = SplitsManager.SplitType.MANUAL
+        manager.state.value = SplitsManager.State.SPLITTING
+        waitUntil { true }
+        activity.window.decorView.rowWithText(SplitsManager.SplitType.MANUAL.label).performClick()
+        waitUntil { destination() == R.id.splitsFragment }
+    }
+
+    @Test
+    fun openSplitsGoesToTheProgressList() {
+        rows(2)
+        val library = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment as LibraryFragment
+        library.openSplits()
+        waitUntil { destination() == R.id.splitsFragment }
     }
 
     @Test

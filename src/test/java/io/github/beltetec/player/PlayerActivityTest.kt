@@ -2,6 +2,8 @@ package io.github.beltetec.player
 
 import android.content.Intent
 import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.ui.PlayerView
+import io.github.beltetec.R
 import io.github.beltetec.TestSupport
 import io.github.beltetec.TestSupport.waitUntil
 import org.junit.Assert.assertEquals
@@ -12,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import kotlin.math.abs
 
 @RunWith(RobolectricTestRunner::class)
@@ -31,6 +34,13 @@ class PlayerActivityTest {
         assertNull(activity.player)
         controller.start()
         assertEquals(12_000L, activity.player!!.currentPosition)
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    fun goesImmersiveInLandscape() {
+        val activity = Robolectric.buildActivity(PlayerActivity::class.java, intent().putExtra("filePath", TestSupport.video.path)).setup().get()
+        assertEquals(4871, activity.findViewById<PlayerView>(R.id.playerView).systemUiVisibility)
     }
 
     @Test

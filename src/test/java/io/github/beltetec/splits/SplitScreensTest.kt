@@ -1,7 +1,11 @@
 package io.github.beltetec.splits
 
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
+import app.customsplit.di.CustomSplitViewModel
+import app.glide.request.GlideRequestManager
+import com.bumptech.glide.Glide
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.slider.RangeSlider
@@ -31,6 +35,12 @@ class SplitScreensTest {
         waitUntil { findNavController(R.id.navHostFragment).currentDestination!!.id == destination }
     }
 
+    private fun MainActivity.slider(): Slider {
+        var slider: Slider? = null
+        waitUntil { slider = window.decorView.find { it is Slider && it.isShown } as Slider?; slider != null }
+        return slider!!
+    }
+
     private fun MainActivity.clickSplit() = window.decorView.withText(getString(R.string.split)).performClick()
 
     /** Waits for the split to end and returns the durations of its parts in seconds, rounded. */
@@ -55,17 +65,39 @@ class SplitScreensTest {
         assertEquals(listOf(30L, 30L, 5L), activity.partSeconds())
         assertTrue(activity.splitsManager.items.value!!.all { it.sourceFile.parentFile!!.path.endsWith("library/in/thirty_sec") })
         assertEquals(3, activity.rows().childCount)
+        assertTrue(Glide.with(activity) is GlideRequestManager)
     }
 
     @Test
     fun customSplitCutsPartsOfTheChosenLength() {
         val activity = TestSupport.startWithVideo()
         activity.open(R.id.customSplitFragment)
-        val slider = activity.window.decorView.find { it is Slider && it.isShown } as Slider
+        val slider = activity.slider()
         assertEquals(19f, slider.value) // 30 % of 65 s
         slider.value = 20f
         activity.clickSplit()
         assertEquals(listOf(20L, 20L, 20L, 5L), activity.partSeconds())
+    }
+
+    @Test
+    fun customSplitUnderOneSecondSplitsNothingAndANewSplitReplacesItsFolder() {
+        val activity = TestSupport.startWithVideo()
+        activity.open(R.id.customSplitFragment)
+        val fragment = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
+        ViewModelProvider(fragment).get(CustomSplitViewModel::class.java).startTs.value = 0.5f
+        activity.clickSplit()
+        assertEquals(SplitsManager.State.READY_TO_SPLIT, activity.splitsManager.state.value)
+        assertEquals(R.id.customSplitFragment, activity.findNavController(R.id.navHostFragment).currentDestination!!.id)
+
+        activity.slider().value = 20f
+        activity.clickSplit()
+        activity.partSeconds()
+        activity.onBackPressed()
+        activity.window.decorView.withText(activity.getString(R.string.split_again)).performClick()
+        activity.slider().value = 30f
+        activity.clickSplit()
+        assertEquals(listOf(30L, 30L, 5L), activity.partSeconds())
+        assertEquals(3, activity.splitsManager.items.value!![0].sourceFile.parentFile!!.list()!!.size)
     }
 
     @Test

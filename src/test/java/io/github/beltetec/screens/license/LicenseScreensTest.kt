@@ -43,6 +43,14 @@ class LicenseScreensTest {
     }
 
     @Test
+    fun textThatCantBeReadShowsTheGenericError() {
+        val unreadable = object : LicenseItem(R.string.license_glide, 0) {}
+        val intent = Intent(settings, LicenseActivity::class.java).putExtra("KEY_ITEM", unreadable)
+        Robolectric.buildActivity(LicenseActivity::class.java, intent).setup().get()
+            .window.decorView.withText(settings.getString(R.string.generic_error))
+    }
+
+    @Test
     fun showsThePrivacyPolicyAndTheTerms() {
         open<PrivacyPolicyActivity>(R.string.privacy_policy).showsTextOf(R.raw.privacy_policy)
         open<ToSActivity>(R.string.terms_of_service).showsTextOf(R.raw.terms_of_service)

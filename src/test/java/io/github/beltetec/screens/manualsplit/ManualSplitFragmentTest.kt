@@ -12,6 +12,7 @@ import io.github.beltetec.TestSupport.waitUntil
 import io.github.beltetec.TestSupport.withText
 import io.github.beltetec.splitsManager.SplitsManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,6 +36,7 @@ class ManualSplitFragmentTest {
         }
 
         assertEquals(listOf(0L to 65_000L), parts().map { it.first to (it.second + 500) / 1000 * 1000 })
+        assertFalse(root.withText(activity.getString(R.string.undo)).isEnabled)
         val end = parts()[0].second
         breakAt(20_000)
         breakAt(20_000) // the player plays the selected second half, so this is 40 s into the video
