@@ -43,10 +43,11 @@ public final class ResultWrapper implements FFMpegUtil {
             command.addAll(Arrays.asList("-c", "copy"));
         }
         command.add(outputPath);
-        liveDataState.postValue(new State(Status.IN_PROGRESS, 0, 100));
         boolean success;
         try {
             process = new ProcessBuilder(command).redirectErrorStream(true).start();
+            // Posted once FFmpeg runs, so a cancel that follows it has a process to stop.
+            liveDataState.postValue(new State(Status.IN_PROGRESS, 0, 100));
             try (BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()))) {
                 String line;
                 while ((line = reader.readLine()) != null) {
