@@ -53,7 +53,7 @@ class ManualSplitFragmentTest {
         root.withText(activity.getString(R.string.undo_last_break)).performClick()
         assertEquals(listOf(0L to 20_000L, 20_000L to end), parts())
 
-        root.withText(activity.getString(R.string.play)).performClick()
+        root.withText(activity.getString(R.string.split)).performClick()
         waitUntil { activity.splitsManager.state.value == SplitsManager.State.SPLITTING_DONE }
         val files = activity.splitsManager.items.value!!.map { it.sourceFile }
         assertEquals(listOf(20L, 45L), files.map { (TestSupport.durationMs(it) + 500) / 1000 })
