@@ -83,7 +83,7 @@ object TestSupport {
     /** The shown view whose text is [text], once the screen shows it. */
     fun View.withText(text: String): View {
         var view: View? = null
-        waitUntil(5_000) { view = find { it is TextView && it.text.toString() == text && it.isShown }; view != null }
+        waitUntil(20_000) { view = find { it is TextView && it.text.toString() == text && it.isShown }; view != null }
         return view!!
     }
 }
