@@ -91,7 +91,7 @@ public final class SplitFileManagerImpl implements SplitFileManager {
         for (File dir : dirs == null ? new File[0] : dirs) {
             int count = 0;
             for (File typeDir : sorted(dir.listFiles(File::isDirectory))) {
-                count += sorted(typeDir.listFiles(File::isFile)).size();
+                count += count(typeDir.listFiles(File::isFile));
             }
             projects.add(new ProjectModel(dir, dir.getName(), dir.getName(), count + " splits"));
         }
@@ -104,7 +104,7 @@ public final class SplitFileManagerImpl implements SplitFileManager {
         List<ProjectSplitModel> segments = new ArrayList<>();
         for (SplitsManager.SplitType type : SplitsManager.SplitType.values()) {
             File dir = new File(buildPath(projectName, type.getFolder()));
-            int count = sorted(dir.listFiles(File::isFile)).size();
+            int count = count(dir.listFiles(File::isFile));
             if (count > 0) {
                 segments.add(new ProjectSplitModel(dir, projectName, type, count + " splits"));
             }
@@ -162,6 +162,10 @@ public final class SplitFileManagerImpl implements SplitFileManager {
         for (File file : sorted(dir.listFiles())) {
             FilesKt.deleteRecursively(file);
         }
+    }
+
+    private static int count(File[] files) {
+        return files == null ? 0 : files.length;
     }
 
     /** Split files are numbered, so shorter names come first: part 2 before part 10. */
