@@ -1,9 +1,10 @@
 package io.github.beltetec.screens.settings
 
+import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.MutableLiveData
+import androidx.navigation.findNavController
 import app.injection.ffmpeg.ResultWrapper
 import app.injection.screens.settings.AppSettingsImpl
-import io.github.beltetec.MainActivity
 import io.github.beltetec.R
 import io.github.beltetec.TestSupport
 import io.github.beltetec.TestSupport.rowWithText
@@ -19,8 +20,12 @@ import java.io.File
 class SettingsTest {
     @Test
     fun clearsTheLibraryAndChoosesBetweenReencodingAndCopying() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(main).clickMenuItem(R.id.settingsActivity)
+        // Opened from a split screen, the settings leave it the current screen.
+        val main = TestSupport.startWithVideo()
+        val navController = main.findNavController(R.id.navHostFragment)
+        assertEquals(R.id.thirtySecSplitFragment, navController.currentDestination!!.id)
+        main.findViewById<Toolbar>(R.id.topAppBar).menu.performIdentifierAction(R.id.settingsActivity, 0)
+        assertEquals(R.id.thirtySecSplitFragment, navController.currentDestination!!.id)
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(SettingsActivity::class.java.name, intent.component!!.className)
         val settings = Robolectric.buildActivity(SettingsActivity::class.java, intent).setup().get()
