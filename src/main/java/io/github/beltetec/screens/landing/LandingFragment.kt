@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -91,7 +92,8 @@ class LandingFragment : BaseTopFragment(), LandingActions {
     }
 
     companion object {
-        private const val PERMISSION = Manifest.permission.READ_EXTERNAL_STORAGE
+        private val PERMISSION =
+            if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_VIDEO else Manifest.permission.READ_EXTERNAL_STORAGE
         private const val REQUEST_PERMISSION = 1
         private const val REQUEST_VIDEO = 2
     }

@@ -44,7 +44,7 @@ class LandingFragmentTest {
 
     @Test
     fun pickedVideoIsImportedAndTheSplitScreensOpen() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO)
         val activity = start()
         activity.pick(TestSupport.video)
         val manager = activity.splitsManager
@@ -64,7 +64,7 @@ class LandingFragmentTest {
         val activity = start()
         activity.window.decorView.withText(activity.getString(R.string.choose_video)).performClick()
         val request = shadowOf(activity).lastRequestedPermission
-        assertArrayEquals(arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE), request.requestedPermissions)
+        assertArrayEquals(arrayOf(Manifest.permission.READ_MEDIA_VIDEO), request.requestedPermissions)
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
 
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
@@ -77,7 +77,7 @@ class LandingFragmentTest {
 
     @Test
     fun fileThatIsNoVideoGoesBackToIdleAndSaysSo() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO)
         val activity = start()
         val notes = File(activity.cacheDir, "notes.txt").apply { writeText("not a video") }
         activity.pick(notes)
