@@ -304,8 +304,11 @@ public class SplitItemBinding2 extends SplitRowBindingBase implements PositionLo
             int splitDirIcon;
             // SplitType's ordinal order picks the icon: 0 ic_30s, 1 ic_custom, 2 ic_one_split, 3
             // ic_manual. Reordering the enum swaps icons, and a fifth constant reaches the default
-            // branch and throws.
-            switch (rowModelIcon.ordinal()) {
+            // branch and throws. A row with no model or split type shows no icon.
+            switch (rowModelIcon != null ? rowModelIcon.ordinal() : -1) {
+                case -1:
+                    splitDirIcon = 0;
+                    break;
                 case 0:
                     splitDirIcon = R.drawable.ic_30s;
                     break;

@@ -386,9 +386,9 @@ public class VideoItemBinding extends SplitItemBaseBinding implements PositionLo
 
                 // percentage text while the split is being processed
                 TextView progressLabel = this.durationLabel;
-                int stateTotal = splitInfoStateGetValue.total;
-                // A total of 0 is skipped to avoid dividing by zero. Once progress reaches the
-                // total, the label keeps its last text.
+                int stateTotal = splitInfoStateGetValue != null ? splitInfoStateGetValue.total : 0;
+                // A missing state, or a total of 0, is skipped to avoid dividing by zero. Once
+                // progress reaches the total, the label keeps its last text.
                 if (stateTotal != 0) {
                     int stateProgress = splitInfoStateGetValue.progress;
                     if (stateProgress < stateTotal) {

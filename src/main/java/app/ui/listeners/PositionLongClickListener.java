@@ -4,6 +4,7 @@ import android.view.View;
 
 public final class PositionLongClickListener implements View.OnLongClickListener {
 	public final LongClickCallback callback;
+	public final int position;
 
 	public interface LongClickCallback {
 		boolean onItemLongClick(int position, View view);
@@ -11,6 +12,7 @@ public final class PositionLongClickListener implements View.OnLongClickListener
 
 	public PositionLongClickListener(LongClickCallback callback, int position) {
 		this.callback = callback;
+		this.position = position;
 	}
 
 	/**
@@ -19,7 +21,7 @@ public final class PositionLongClickListener implements View.OnLongClickListener
 	 */
 	@Override
 	public boolean onLongClick(View view) {
-		return callback.onItemLongClick(2, view);
+		return callback.onItemLongClick(position, view);
 	}
 
 

@@ -19,8 +19,7 @@ public final class GlideModule extends AppGlideModule {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(builder, "builder");
 
-        // The resulting options are built but not applied to the builder
-        new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).signature(new ObjectKey((short) (int) System.currentTimeMillis()));
+        builder.setDefaultRequestOptions(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).signature(new ObjectKey((short) (int) System.currentTimeMillis())));
 
         // Drawable loads get this transition, set up with 300 and false.
         DrawableTransitionOptions transition = DrawableTransitionOptions.withCrossFade(300);

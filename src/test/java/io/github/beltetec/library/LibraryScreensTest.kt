@@ -3,7 +3,10 @@ package io.github.beltetec.library
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
+import android.view.LayoutInflater
 import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.filemanager.FileMeta
@@ -41,7 +44,7 @@ class LibraryScreensTest {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         library = File(activity.filesDir, "library")
         val part = TestSupport.makeVideo(File(activity.cacheDir, "part.mp4"), 2)
-        listOf("alpha/custom/alpha_custom_1.mp4", "alpha/custom/alpha_custom_2.mp4", "beta/manual/beta_manual_1.mp4")
+        listOf("alpha/custom/alpha_custom_1.mp4", "alpha/custom/alpha_custom_2.mp4", "beta/manual/beta_manual #1.mp4")
             .forEach { part.copyTo(File(library, it)) }
         shadowOf(activity).clickMenuItem(R.id.libraryFragment)
     }
@@ -82,15 +85,15 @@ class LibraryScreensTest {
         rows(2)
         activity.window.decorView.rowWithText("beta").performClick()
         activity.window.decorView.rowWithText(SplitsManager.SplitType.MANUAL.label).performClick()
-        assertTrue(activity.window.decorView.rowWithText("beta_manual_1.mp4").performLongClick())
+        assertTrue(activity.window.decorView.rowWithText("beta_manual #1.mp4").performLongClick())
         activity.window.decorView.withText(activity.getString(R.string.share)).performClick()
         val chooser = shadowOf(activity).nextStartedActivity
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND_MULTIPLE, send.action)
-        assertEquals(listOf("content://io.github.beltetec.fileprovider/files/library/beta/manual/beta_manual_1.mp4"),
+        assertEquals(listOf("content://io.github.beltetec.fileprovider/files/library/beta/manual/beta_manual%20%231.mp4"),
             send.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM)!!.map { it.toString() })
 
-        assertTrue(activity.window.decorView.rowWithText("beta_manual_1.mp4").performLongClick())
+        assertTrue(activity.window.decorView.rowWithText("beta_manual #1.mp4").performLongClick())
         activity.window.decorView.withText(activity.getString(R.string.delete)).performClick()
         activity.window.decorView.withText(activity.getString(R.string.empty_local_splits))
     }
@@ -121,6 +124,13 @@ class LibraryScreensTest {
         val library = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment as LibraryFragment
         library.openSplits()
         waitUntil { destination() == R.id.splitsFragment }
+    }
+
+    @Test
+    fun rowsBindBeforeTheirItemIsSet() {
+        listOf(R.layout.item_view_project_split, R.layout.item_view_split).forEach {
+            DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(activity), it, null, false).executePendingBindings()
+        }
     }
 
     @Test

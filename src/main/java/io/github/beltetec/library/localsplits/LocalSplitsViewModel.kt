@@ -85,7 +85,7 @@ class LocalSplitsViewModel(private val fileManager: SplitFileManager) : ViewMode
         val uriList: ArrayList<Uri> = arrayListOf()
         val selectedItems = getSelectedItems()
         for (selectedItem in selectedItems) {
-            val localUri = selectedItem.filePath.toUri()
+            val localUri = File(selectedItem.filePath).toUri()
             uriList.add(localUri)
         }
         return uriList

@@ -76,6 +76,9 @@ class OneSplitFragment : Hilt_OneSplitFragment(), ActionHandler {
                 // earlier playback state.
                 player.prepare(mediaSource, true, true)
                 val touchSlider = requireView().findViewById<RangeSlider>(R.id.timeChooser)
+                // A new file replaces the listeners of the last one.
+                touchSlider.clearOnChangeListeners()
+                touchSlider.clearOnSliderTouchListeners()
                 touchSlider.addOnChangeListener(TrimSliderChangeListener(this@OneSplitFragment))
                 requireView().findViewById<RangeSlider>(R.id.timeChooser)
                     .addOnSliderTouchListener(
