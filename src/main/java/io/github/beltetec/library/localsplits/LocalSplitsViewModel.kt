@@ -85,7 +85,7 @@ class LocalSplitsViewModel(private val fileManager: SplitFileManager) : ViewMode
         val uriList: ArrayList<Uri> = arrayListOf()
         val selectedItems = getSelectedItems()
         for (selectedItem in selectedItems) {
-            val localUri = File(selectedItem.filePath).toUri()
+            val localUri = selectedItem.sourceFile.toUri()
             uriList.add(localUri)
         }
         return uriList
