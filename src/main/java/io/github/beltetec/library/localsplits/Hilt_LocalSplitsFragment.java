@@ -12,14 +12,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.library.localsplits.LocalSplitsFragmentListener;
 
-import core.generated.b;
-
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-public abstract class Hilt_LocalSplitsFragment extends Fragment implements b {
+public abstract class Hilt_LocalSplitsFragment extends Fragment implements GeneratedComponentManager<Object> {
 
     /**
      * Stays null until the first attach; getContext() returns it, so it is null before then.
@@ -68,9 +67,9 @@ public abstract class Hilt_LocalSplitsFragment extends Fragment implements b {
             componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
             if (!injected) {
                 injected = true;
-                // n() must return an object implementing LocalSplitsFragmentListener, or this cast
+                // generatedComponent() must return an object implementing LocalSplitsFragmentListener, or this cast
                 // throws.
-                LocalSplitsFragmentListener injector = (LocalSplitsFragmentListener) n();
+                LocalSplitsFragmentListener injector = (LocalSplitsFragmentListener) generatedComponent();
                 injector.attachFragment((LocalSplitsFragment) this);
             }
         }
@@ -87,9 +86,9 @@ public abstract class Hilt_LocalSplitsFragment extends Fragment implements b {
     }
 
     @Override
-    public final Object n() {
-        // Double-checked locking on a volatile field, so at most one component manager is created even when n()
-        // is called from several threads.
+    public final Object generatedComponent() {
+        // Double-checked locking on a volatile field, so at most one component manager is created even
+        // when generatedComponent() is called from several threads.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {

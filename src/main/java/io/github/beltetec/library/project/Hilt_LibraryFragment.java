@@ -10,16 +10,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.library.di.LibraryFragmentInjector;
 
-import core.generated.b;
-
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import io.github.beltetec.BaseTopFragment;
 
-public abstract class Hilt_LibraryFragment extends BaseTopFragment implements b {
+public abstract class Hilt_LibraryFragment extends BaseTopFragment implements GeneratedComponentManager<Object> {
 
     public ContextWrapper componentContext;
 
@@ -53,8 +52,8 @@ public abstract class Hilt_LibraryFragment extends BaseTopFragment implements b 
             componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
             if (!injected) {
                 injected = true;
-                // The object from n() must implement LibraryFragmentInjector, or the cast throws.
-                LibraryFragmentInjector injector = (LibraryFragmentInjector) n();
+                // The object from generatedComponent() must implement LibraryFragmentInjector, or the cast throws.
+                LibraryFragmentInjector injector = (LibraryFragmentInjector) generatedComponent();
                 injector.inject((LibraryFragment) this);
             }
         }
@@ -71,7 +70,7 @@ public abstract class Hilt_LibraryFragment extends BaseTopFragment implements b 
     }
 
     @Override
-    public final Object n() {
+    public final Object generatedComponent() {
         // volatile plus the second null check inside the lock ensures a single component manager per fragment
         // across threads.
         if (componentManager == null) {

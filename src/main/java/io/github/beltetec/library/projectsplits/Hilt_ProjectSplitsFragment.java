@@ -12,14 +12,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.navigation.ProjectSplitsFragmentInjector;
 
-import core.generated.b;
-
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-public abstract class Hilt_ProjectSplitsFragment extends Fragment implements b {
+public abstract class Hilt_ProjectSplitsFragment extends Fragment implements GeneratedComponentManager<Object> {
 
     public ContextWrapper componentContext;
 
@@ -62,9 +61,9 @@ public abstract class Hilt_ProjectSplitsFragment extends Fragment implements b {
             componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
             if (!injected) {
                 injected = true;
-                // The object from n() must implement ProjectSplitsFragmentInjector, or this cast
+                // The object from generatedComponent() must implement ProjectSplitsFragmentInjector, or this cast
                 // throws.
-                ProjectSplitsFragmentInjector injector = (ProjectSplitsFragmentInjector) n();
+                ProjectSplitsFragmentInjector injector = (ProjectSplitsFragmentInjector) generatedComponent();
                 injector.inject((ProjectSplitsFragment) this);
             }
         }
@@ -81,7 +80,7 @@ public abstract class Hilt_ProjectSplitsFragment extends Fragment implements b {
     }
 
     @Override
-    public final Object n() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field creates at most one component manager, even under
         // concurrent calls.
         if (componentManager == null) {

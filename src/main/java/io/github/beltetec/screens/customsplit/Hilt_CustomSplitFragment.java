@@ -10,16 +10,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.customsplit.di.CustomSplitFragmentInjector;
 
-import core.generated.b;
-
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import io.github.beltetec.BaseTopFragment;
 
-public abstract class Hilt_CustomSplitFragment extends BaseTopFragment implements b {
+public abstract class Hilt_CustomSplitFragment extends BaseTopFragment implements GeneratedComponentManager<Object> {
 
     public ContextWrapper componentContext;
 
@@ -57,8 +56,8 @@ public abstract class Hilt_CustomSplitFragment extends BaseTopFragment implement
             componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
             if (!injected) {
                 injected = true;
-                // n() must yield a CustomSplitFragmentInjector, or this cast throws.
-                CustomSplitFragmentInjector injector = (CustomSplitFragmentInjector) n();
+                // generatedComponent() must yield a CustomSplitFragmentInjector, or this cast throws.
+                CustomSplitFragmentInjector injector = (CustomSplitFragmentInjector) generatedComponent();
                 injector.inject((CustomSplitFragment) this);
             }
         }
@@ -75,7 +74,7 @@ public abstract class Hilt_CustomSplitFragment extends BaseTopFragment implement
     }
 
     @Override
-    public final Object n() {
+    public final Object generatedComponent() {
         // volatile plus the re-check under the lock means only one component manager is ever built per fragment.
         if (componentManager == null) {
             synchronized (componentLock) {

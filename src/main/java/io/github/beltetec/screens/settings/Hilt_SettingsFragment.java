@@ -11,14 +11,13 @@ import androidx.preference.PreferenceFragmentCompat;
 
 import app.injection.screens.settings.SettingsFragmentComponent;
 
-import core.generated.b;
-
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-public abstract class Hilt_SettingsFragment extends PreferenceFragmentCompat implements b {
+public abstract class Hilt_SettingsFragment extends PreferenceFragmentCompat implements GeneratedComponentManager<Object> {
 
     public ContextWrapper componentContext;
 
@@ -56,8 +55,8 @@ public abstract class Hilt_SettingsFragment extends PreferenceFragmentCompat imp
             componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
             if (!injected) {
                 injected = true;
-                // n() must yield a SettingsFragmentComponent, or this cast throws.
-                SettingsFragmentComponent injector = (SettingsFragmentComponent) n();
+                // generatedComponent() must yield a SettingsFragmentComponent, or this cast throws.
+                SettingsFragmentComponent injector = (SettingsFragmentComponent) generatedComponent();
                 injector.injectSettingsFragment((SettingsFragment) this);
             }
         }
@@ -74,7 +73,7 @@ public abstract class Hilt_SettingsFragment extends PreferenceFragmentCompat imp
     }
 
     @Override
-    public final Object n() {
+    public final Object generatedComponent() {
         // volatile plus the re-check under the lock means only one component manager is ever built per fragment.
         if (componentManager == null) {
             synchronized (componentLock) {
