@@ -231,8 +231,8 @@ public class PlayerSplitEditorBinding extends PlayerSplitBaseBinding implements 
         // into "Split every %s". A null startTs formats as 0 ms.
         if ((dirtyFlags & 0x31L) != 0) {
             // seconds to milliseconds for the duration text
-            long tSTs0 = (settingsStartTsGetValue != null ? kotlin.math.MathKt.roundToLong(settingsStartTsGetValue.floatValue()) : 0L) * 1000;
-            String hintText = String.format("Split every %s", BindingAdapters.formatDuration(Long.valueOf(tSTs0)));
+            long startTsMs = (settingsStartTsGetValue != null ? kotlin.math.MathKt.roundToLong(settingsStartTsGetValue.floatValue()) : 0L) * 1000;
+            String hintText = String.format("Split every %s", BindingAdapters.formatDuration(Long.valueOf(startTsMs)));
             this.timeHint.setText(hintText);
         }
     }

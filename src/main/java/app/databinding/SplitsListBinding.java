@@ -25,7 +25,7 @@ public class SplitsListBinding extends SplitsListBindingBase {
     // under-the-hood
     public long dirtyFlags = -1;
     public final ConstraintLayout rootLayout;
-    public final MaterialTextView loadingMaterialtextview3;
+    public final MaterialTextView loadingText;
 
     // =============== |-----------| =============== //
     // =============== | Lifecycle | =============== //
@@ -42,8 +42,8 @@ public class SplitsListBinding extends SplitsListBindingBase {
         super(bindingComponent, root, 2, (RecyclerView) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.loadingMaterialtextview3 = (MaterialTextView) bindings[2];
-        this.loadingMaterialtextview3.setTag(null);
+        this.loadingText = (MaterialTextView) bindings[2];
+        this.loadingText.setTag(null);
         this.splitsRecycler.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -211,7 +211,7 @@ public class SplitsListBinding extends SplitsListBindingBase {
             }
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            this.loadingMaterialtextview3.setVisibility(viewModelIsLoadingVisibility);
+            this.loadingText.setVisibility(viewModelIsLoadingVisibility);
         }
         if ((dirtyFlags & 0x2dL) != 0) {
             // Both the splits variable and the current items value are passed on. A null manager

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import io.github.beltetec.screens.landing.LandingFragment;
 
 /**
- * Ignores dialog and which, so every button it is attached to calls fragment.e1().
+ * Ignores dialog and which, so every button it is attached to calls fragment.pickVideo().
  */
 public final class LandingRetryListener implements DialogInterface.OnClickListener {
     public final LandingFragment fragment;
@@ -18,6 +18,6 @@ public final class LandingRetryListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(@Nullable DialogInterface dialog, int which) {
-        fragment.e1();
+        fragment.pickVideo();
     }
 }

@@ -8,7 +8,7 @@ public interface FFMpegUtil {
     /**
      * Progress updates are posted to liveDataState; startMs and endMs bound the range to split.
      */
-    void splitVideo(String command, String outputPath, long startMs, long endMs, MutableLiveData<State> liveDataState);
+    void splitVideo(String inputPath, String outputPath, long startMs, long endMs, MutableLiveData<State> liveDataState);
 
     String getOutputPath();
 

@@ -60,11 +60,11 @@ class LibraryFragment : Hilt_LibraryFragment(), LibraryItemCallbacks {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val r: RecyclerView = requireView().findViewById(R.id.recyclerView)
-        val linearLayoutManager = LinearLayoutManager(r.context)
-        r.layoutManager = linearLayoutManager
-        val dividerItemDecoration = DividerItemDecoration(r.context, linearLayoutManager.orientation)
-        r.addItemDecoration(dividerItemDecoration)
+        val recyclerView: RecyclerView = requireView().findViewById(R.id.recyclerView)
+        val linearLayoutManager = LinearLayoutManager(recyclerView.context)
+        recyclerView.layoutManager = linearLayoutManager
+        val dividerItemDecoration = DividerItemDecoration(recyclerView.context, linearLayoutManager.orientation)
+        recyclerView.addItemDecoration(dividerItemDecoration)
     }
 
     override fun isLoading(): LiveData<Boolean> {
@@ -91,8 +91,8 @@ class LibraryFragment : Hilt_LibraryFragment(), LibraryItemCallbacks {
         })
 
         // Refresh the projects when the split state changes
-        splitsManager.state.observe(this, { t: SplitsManager.State? ->
-            viewModel.splitManagerStateUpdated(t, splitsManager.fileMeta.value)
+        splitsManager.state.observe(this, { state: SplitsManager.State? ->
+            viewModel.splitManagerStateUpdated(state, splitsManager.fileMeta.value)
         })
         // Without this, onCreateOptionsMenu is never called and the library location item does not
         // appear.
@@ -177,7 +177,7 @@ class LibraryFragment : Hilt_LibraryFragment(), LibraryItemCallbacks {
      * Does nothing on purpose; pressing a dialog button already dismisses the dialog.
      */
     private object OkClickListener : DialogInterface.OnClickListener {
-        override fun onClick(p0: DialogInterface?, p1: Int) {
+        override fun onClick(dialog: DialogInterface?, which: Int) {
 
         }
     }

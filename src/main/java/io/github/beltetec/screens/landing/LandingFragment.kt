@@ -53,7 +53,7 @@ class LandingFragment : BaseTopFragment(), LandingActions {
     }
 
     override fun onAction() {
-        e1()
+        pickVideo()
     }
 
     /** The card is all the screen holds, so there is nothing to dismiss. */
@@ -61,7 +61,7 @@ class LandingFragment : BaseTopFragment(), LandingActions {
     }
 
     /** Picks a video when the app may read it, else asks for the permission. */
-    fun e1() {
+    fun pickVideo() {
         if (ContextCompat.checkSelfPermission(requireContext(), PERMISSION) == PackageManager.PERMISSION_GRANTED) {
             startActivityForResult(Intent(Intent.ACTION_GET_CONTENT).setType("video/*"), REQUEST_VIDEO)
         } else {
@@ -72,7 +72,7 @@ class LandingFragment : BaseTopFragment(), LandingActions {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         if (requestCode != REQUEST_PERMISSION) return
         if (grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
-            e1()
+            pickVideo()
         } else {
             MaterialAlertDialogBuilder(requireContext())
                 .setTitle(R.string.permission_title)

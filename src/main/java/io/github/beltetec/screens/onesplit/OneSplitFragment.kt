@@ -67,8 +67,7 @@ class OneSplitFragment : Hilt_OneSplitFragment(), ActionHandler {
                 }
                 val rangeSlider = requireView().findViewById<RangeSlider>(R.id.timeChooser)
                 rangeSlider.values = listOf(0F, videoLengthSeconds.toFloat())
-                val videoUriString = Uri.fromFile(fileMeta.sourceFile)
-                val videoUri = videoUriString
+                val videoUri = Uri.fromFile(fileMeta.sourceFile)
                 val mediaSource: MediaSource = ProgressiveMediaSource.Factory(dataSourceFactory)
                     .createMediaSource(videoUri)
 
@@ -85,7 +84,7 @@ class OneSplitFragment : Hilt_OneSplitFragment(), ActionHandler {
                         TrimSliderListener(
                             this@OneSplitFragment,
                             mediaSource,
-                            videoUriString
+                            videoUri
                         )
                     )
 
@@ -132,10 +131,9 @@ class OneSplitFragment : Hilt_OneSplitFragment(), ActionHandler {
         val startTime = range[0].toLong()
         val endTime = range[1].toLong()
 
-        val splitsManager1 = splitsManager
-        val duration = java.util.concurrent.TimeUnit.SECONDS.toMillis(startTime)
-        val duration2 = java.util.concurrent.TimeUnit.SECONDS.toMillis(endTime)
-        splitsManager1.doOneSplit(duration, duration2)
+        val startMs = TimeUnit.SECONDS.toMillis(startTime)
+        val endMs = TimeUnit.SECONDS.toMillis(endTime)
+        splitsManager.doOneSplit(startMs, endMs)
 
         findNavController().navigate(R.id.action_oneSplitFragment_to_splitsFragment, Bundle())
     }
