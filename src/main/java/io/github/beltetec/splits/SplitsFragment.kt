@@ -43,9 +43,9 @@ class SplitsFragment : Fragment(), ItemState<LocalSplit> {
         ActionModeHelper(this, splitsActionModeViewModel, R.menu.file_menu)
     }
 
-    // Each split is bound to item_view_split (variable id 2) with this fragment as its view interaction
+    // Each split is bound to item_view_split with this fragment as its view interaction
     private val itemBinding: ItemBinding<LocalSplit> =
-        ItemBinding.of<LocalSplit>(2, R.layout.item_view_split).apply {
+        ItemBinding.of<LocalSplit>(BR.item, R.layout.item_view_split).apply {
             bindExtra(BR.viewInteraction, this@SplitsFragment)
         }
 

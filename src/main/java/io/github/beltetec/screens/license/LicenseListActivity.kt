@@ -17,8 +17,7 @@ class LicenseListActivity : BaseLicenseListActivity(), LicenseItemClickListener 
      * Scoped to this activity, so the same instance survives configuration changes.
      */
     val viewModel: LicenseListViewModel by viewModels()
-    // 2 is the binding variable id of the license item
-    private val itemBinding = ItemBinding.of<LicenseItem>(2, R.layout.item_view_license)
+    private val itemBinding = ItemBinding.of<LicenseItem>(BR.licenseItem, R.layout.item_view_license)
             .bindExtra(BR.viewInteraction, this)
 
 

@@ -31,8 +31,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding
 
 @AndroidEntryPoint
 class ManualSplitFragment : Hilt_ManualSplitFragment(), EditorController {
-    // 2 is the binding variable id of the split item
-    val itemBinding = ItemBinding.of<PlayerItem>(2, R.layout.item_view_manual_split)
+    val itemBinding = ItemBinding.of<PlayerItem>(BR.item, R.layout.item_view_manual_split)
             .bindExtra(BR.viewInteraction, this)
     private val viewModel by viewModels<EditorState>()
     internal lateinit var player: SimpleExoPlayer
