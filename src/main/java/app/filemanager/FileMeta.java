@@ -20,8 +20,7 @@ public final class FileMeta {
     public FileMeta(File sourceFile, long durationMs) {
         this.sourceFile = sourceFile;
         this.duration = durationMs;
-        String name = sourceFile.getName();
-        title = name;
+        title = sourceFile.getName();
         // File name without its extension
         titleNoExt = FilesKt.getNameWithoutExtension(sourceFile);
     }

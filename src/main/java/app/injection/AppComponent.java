@@ -200,7 +200,7 @@ public final class AppComponent extends AppComponentBase {
     }
 
     /**
-     * One instance of this class per retained scope; its b() value is built once per instance, not
+     * One instance of this class per retained scope; its lifecycle is built once per instance, not
      * once per application.
      */
     public final class ActivityRetainedImpl extends ScopedComponentBase {
@@ -290,7 +290,6 @@ public final class AppComponent extends AppComponentBase {
             }
 
             public final Set<ViewModelProvider.Factory> createViewModelFactorySet() {
-                Activity activity = this.activity;
                 Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.this.applicationContextModule);
                 Map map = createViewModelProviderMap();
                 // Throws ClassCastException if the activity is not a ComponentActivity.
@@ -303,8 +302,8 @@ public final class AppComponent extends AppComponentBase {
                     extras = null;
                 }
                 SavedStateViewModelFactory factory = new SavedStateViewModelFactory(application, componentActivity, extras);
-                // Exactly one factory, which wraps the default y factory together with the
-                // provider map.
+                // Exactly one factory, which wraps the default SavedStateViewModelFactory together
+                // with the provider map.
                 return Collections.singleton(new HiltViewModelFactory(componentActivity, extras, factory, map));
             }
 
@@ -436,7 +435,6 @@ public final class AppComponent extends AppComponentBase {
                     Set<String> set = Collections.emptySet();
                     ViewModelBuilder builder = new ViewModelBuilder();
                     Set<ViewModelProvider.Factory> activityFactories = createViewModelFactorySet();
-                    Fragment fragment = this.fragment;
                     Application fragmentApplication = ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.this.applicationContextModule);
                     Map map = createViewModelProviderMap();
                     // The fragment's arguments take the place that the intent extras have at

@@ -3,7 +3,6 @@ package app.injection;
 import androidx.navigation.ui.AppBarConfiguration;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class FalseSupplier implements AppBarConfiguration.OnNavigateUpListener {
     /**
@@ -14,8 +13,6 @@ public final class FalseSupplier implements AppBarConfiguration.OnNavigateUpList
 
     @Override
     public final boolean onNavigateUp() {
-        Boolean result = Boolean.FALSE;
-        Intrinsics.checkExpressionValueIsNotNull(result, "invoke(...)");
-        return result;
+        return false;
     }
 }

@@ -24,8 +24,6 @@ import com.google.android.exoplayer2.util.Util;
 
 import io.github.beltetec.R;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import java.util.HashMap;
 
 public final class PlayerActivity extends AppCompatActivity {
@@ -39,7 +37,7 @@ public final class PlayerActivity extends AppCompatActivity {
     public boolean playWhenReady = true;
     public int currentWindow = 0;
     public long playbackPosition = 0;
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
 
     public final void initializePlayer() {
         SimpleExoPlayer.Builder builder = new SimpleExoPlayer.Builder(this);
@@ -51,7 +49,6 @@ public final class PlayerActivity extends AppCompatActivity {
         }
 
         Intent intent = getIntent();
-        Intrinsics.checkNotNullExpressionValue(intent, "intent");
         Bundle extras = intent.getExtras();
         String filePath;
         if (extras != null) {
@@ -73,13 +70,12 @@ public final class PlayerActivity extends AppCompatActivity {
         if(filePath == null) filePath = "";
         Log.d(TAG, "initializePlayer: path = " + filePath);
         Uri uri = Uri.parse(filePath);
-        Intrinsics.checkNotNullExpressionValue(uri, "uri");
         DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this, getString(R.string.app_name));
         DrmSessionManager drmSessionManager = DrmSessionManager.DUMMY;
         ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory, new DefaultExtractorsFactory())
                 .setDrmSessionManager(drmSessionManager)
                 .setLoadErrorHandlingPolicy(new DefaultLoadErrorHandlingPolicy())
-                .setContinueLoadingCheckIntervalBytes(1048576)
+                .setContinueLoadingCheckIntervalBytes(ProgressiveMediaSource.DEFAULT_LOADING_CHECK_INTERVAL_BYTES)
                 .createMediaSource(uri);
 
         // Window and position are applied before the media source is set, so playback resumes
@@ -95,11 +91,13 @@ public final class PlayerActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         Resources resources = getResources();
-        Intrinsics.checkNotNullExpressionValue(resources, "resources");
         if (resources.getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             PlayerView playerView = (PlayerView) findViewByIdCached(R.id.playerView);
             // Immersive full screen: hides the status and navigation bars
-            if (playerView != null) playerView.setSystemUiVisibility(4871);
+            if (playerView != null) playerView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LOW_PROFILE
+                    | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                    | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                    | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         }
         // When Util.SDK_INT is 23 or less, the player is rebuilt on every resume; above that, only if
         // onStart did not create one.
@@ -112,12 +110,12 @@ public final class PlayerActivity extends AppCompatActivity {
 
     // Looks views up once and caches them by id; a cached null is looked up again
     public View findViewByIdCached(int i) {
-        if (_$_findViewCache == null)
-            _$_findViewCache = new HashMap();
-        View view = (View) _$_findViewCache.get(i);
+        if (viewCache == null)
+            viewCache = new HashMap();
+        View view = (View) viewCache.get(i);
         if (view == null) {
             view = findViewById(i);
-            _$_findViewCache.put(i, view);
+            viewCache.put(i, view);
         }
         return view;
     }

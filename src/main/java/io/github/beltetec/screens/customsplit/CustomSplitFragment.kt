@@ -49,7 +49,7 @@ class CustomSplitFragment : Hilt_CustomSplitFragment(), ActionHandler {
     }
 
     override fun onSplitClick() {
-        // A missing gain counts as zero, and the fraction is truncated, so anything under one
+        // A missing length counts as zero, and the fraction is truncated, so anything under one
         // whole second starts no split and stays on this screen.
         val value = (viewModel.startTs.value ?: 0f).toLong()
         if (value > 0) {
