@@ -172,42 +172,41 @@ public class SplitsListBinding extends SplitsListBindingBase {
         final me.tatarka.bindingcollectionadapter2.ItemBinding<LocalSplit> splitsList = this.splitsList;
         final SplitsActionModeViewModel viewModel = this.viewModel;
 
-        final Boolean viewModelIsLoading = null;
         int viewModelIsLoadingVisibility = 0;
         List<LocalSplit> splitsManagerItems = null;
         // The mask 0x2d is 0x1|0x4|0x8|0x20. The recycler rebinds on a new items value, a new
         // manager, new splits or a full rebind, but not on a viewModel change.
         if ((dirtyFlags & 0x2dL) != 0) {
             // read splitsManager.items
-            final LiveData<List<LocalSplit>> splitsManagerItems1 = splitsManager != null ? splitsManager.getItems() : null;
+            final LiveData<List<LocalSplit>> splitsManagerItemsLiveData = splitsManager != null ? splitsManager.getItems() : null;
             // Slot 0 matches case 0 in onFieldChange. Setting a new manager moves the observation
             // to its items LiveData.
-            updateLiveDataRegistration(0, splitsManagerItems1);
+            updateLiveDataRegistration(0, splitsManagerItemsLiveData);
 
-            if (splitsManagerItems1 != null) {
+            if (splitsManagerItemsLiveData != null) {
                 // read splitsManager.items.getValue()
-                splitsManagerItems = splitsManagerItems1.getValue();
+                splitsManagerItems = splitsManagerItemsLiveData.getValue();
             }
         }
         // The mask 0x32 is 0x2|0x10|0x20.
         if ((dirtyFlags & 0x32L) != 0) {
             // read viewModel.isLoading
-            final LiveData<Boolean> viewModelIsLoading1 = viewModel != null ? viewModel.isLoading : null;
-            updateLiveDataRegistration(1, viewModelIsLoading1);
+            final LiveData<Boolean> viewModelIsLoading = viewModel != null ? viewModel.isLoading : null;
+            updateLiveDataRegistration(1, viewModelIsLoading);
 
             // A null viewModel or value falls back to null, which unboxes to false and hides the
             // loading text.
-            final boolean viewModelIsLoading2 = ViewDataBinding.safeUnbox(viewModelIsLoading1 != null ? viewModelIsLoading1.getValue() : viewModelIsLoading);
+            final boolean isLoading = ViewDataBinding.safeUnbox(viewModelIsLoading != null ? viewModelIsLoading.getValue() : null);
             if ((dirtyFlags & 0x32L) != 0) {
-                if (viewModelIsLoading2) {
+                if (isLoading) {
                     dirtyFlags |= 0x80L;
                 } else {
                     dirtyFlags |= 0x40L;
                 }
             }
 
-            if (!viewModelIsLoading2) {
-                viewModelIsLoadingVisibility = 8;
+            if (!isLoading) {
+                viewModelIsLoadingVisibility = View.GONE;
             }
         }
         if ((dirtyFlags & 0x32L) != 0) {
