@@ -34,13 +34,6 @@ public interface FFMpegUtil {
             this.total = total;
         }
 
-        // Bit 2 of the mask falls back to progress 0, bit 4 to total 100
-        public /* synthetic */ State(Status status, int progress, int total, int defaultsMask) {
-            // For example, mask 6 gives State(status, 0, 100) whatever progress and total were
-            // passed.
-            this(status, (defaultsMask & 2) != 0 ? 0 : progress, (defaultsMask & 4) != 0 ? 100 : total);
-        }
-
         public boolean equals(Object obj) {
             return this == obj || ((obj instanceof State) && Intrinsics.areEqual(status, ((State) obj).status) && progress == ((State) obj).progress && total == ((State) obj).total);
         }

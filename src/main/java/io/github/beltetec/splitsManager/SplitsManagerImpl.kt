@@ -81,7 +81,7 @@ class SplitsManagerImpl(
         val name = fileManager.buildOutputName(type, meta)
         val splits = parts.mapIndexed { index, (start, end) ->
             val file = File(fileManager.buildPath(meta.titleNoExt, type.folder, "${name}_${index + 1}.${meta.sourceFile.extension}"))
-            LocalSplit(file, file.name, "${BindingAdapters.formatTime(start)} - ${BindingAdapters.formatTime(end)}", FFMpegUtil.State(FFMpegUtil.Status.IN_QUEUE, 0, 0, 6))
+            LocalSplit(file, file.name, "${BindingAdapters.formatTime(start)} - ${BindingAdapters.formatTime(end)}", FFMpegUtil.State(FFMpegUtil.Status.IN_QUEUE, 0, 100))
         }
         items.value = splits
         splitType.value = type
