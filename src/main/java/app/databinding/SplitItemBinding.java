@@ -181,8 +181,8 @@ public class SplitItemBinding extends ItemBindingBase implements PositionClickLi
                 }
 
                 if (!deleting) {
-                    // 8 is View.GONE. The delete button shows only while onDeleting holds true.
-                    deleteButtonVisibility = 8;
+                    // The delete button shows only while onDeleting holds true.
+                    deleteButtonVisibility = View.GONE;
                 }
             }
             if ((dirtyFlags & 0x32L) != 0) {

@@ -187,7 +187,7 @@ public class TrackRowBinding extends TrackRowBindingBase implements PositionClic
                 }
                 // The progress bar is GONE unless the project is processing. It is applied only
                 // under mask 0x18.
-                progressVisibility = (dirtyFlags & 0x18L) != 0 && !processing ? 8 : 0;
+                progressVisibility = (dirtyFlags & 0x18L) != 0 && !processing ? View.GONE : View.VISIBLE;
                 notProcessing = !processing;
                 if ((dirtyFlags & 0x1eL) != 0) {
                     if (notProcessing) {
@@ -306,9 +306,9 @@ public class TrackRowBinding extends TrackRowBindingBase implements PositionClic
             }
 
             // Outside processing, the check box shows only in selection mode and the right icon
-            // only outside it. For example, selectionMode true gives left 0 and right 8.
-            leftIconVisibility = selectionMode ? 0 : 8;
-            rightIconVisibility = showRightIcon ? 0 : 8;
+            // only outside it. For example, selectionMode true shows the left icon and hides the right.
+            leftIconVisibility = selectionMode ? View.VISIBLE : View.GONE;
+            rightIconVisibility = showRightIcon ? View.VISIBLE : View.GONE;
         } else {
             rightIconVisibility = 0;
         }
