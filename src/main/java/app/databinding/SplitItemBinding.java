@@ -217,8 +217,7 @@ public class SplitItemBinding extends ItemBindingBase implements PositionClickLi
         if ((dirtyFlags & 0x32L) != 0) {
             // selected only when the value is exactly true
             View view = this.mboundView0;
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "$this$setSelected");
-            view.setSelected(kotlin.jvm.internal.Intrinsics.areEqual(selected, Boolean.TRUE));
+            view.setSelected(Boolean.TRUE.equals(selected));
         }
         if ((dirtyFlags & 0x31L) != 0) {
             this.mboundView2.setVisibility(deleteButtonVisibility);

@@ -20,7 +20,6 @@ public final class SingleLiveEvent<T> extends MutableLiveData<T> {
 
     static {
         String name = SingleLiveEvent.class.getName();
-        Intrinsics.checkNotNullExpressionValue(name, "SingleLiveEvent::class.java.name");
         TAG = name;
     }
 

@@ -35,7 +35,7 @@ public interface FFMpegUtil {
         }
 
         public boolean equals(Object obj) {
-            return this == obj || ((obj instanceof State) && Intrinsics.areEqual(status, ((State) obj).status) && progress == ((State) obj).progress && total == ((State) obj).total);
+            return this == obj || ((obj instanceof State) && status == ((State) obj).status && progress == ((State) obj).progress && total == ((State) obj).total);
         }
 
 

@@ -10,18 +10,13 @@ import com.bumptech.glide.module.AppGlideModule;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.signature.ObjectKey;
 
-import kotlin.jvm.internal.Intrinsics;
-
 @com.bumptech.glide.annotation.GlideModule
 public final class GlideModule extends AppGlideModule {
     @Override
     public void applyOptions(Context context, GlideBuilder builder) {
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(builder, "builder");
+        builder.setDefaultRequestOptions(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).signature(new ObjectKey((short) System.currentTimeMillis())));
 
-        builder.setDefaultRequestOptions(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).signature(new ObjectKey((short) (int) System.currentTimeMillis())));
-
-        // Drawable loads get this transition, set up with 300 and false.
+        // Drawable loads cross-fade over 300 ms.
         DrawableTransitionOptions transition = DrawableTransitionOptions.withCrossFade(300);
         builder.setDefaultTransitionOptions(Drawable.class, transition);
     }

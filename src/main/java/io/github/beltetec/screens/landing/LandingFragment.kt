@@ -93,7 +93,7 @@ class LandingFragment : BaseTopFragment(), LandingActions {
 
     companion object {
         private val PERMISSION =
-            if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_VIDEO else Manifest.permission.READ_EXTERNAL_STORAGE
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_VIDEO else Manifest.permission.READ_EXTERNAL_STORAGE
         private const val REQUEST_PERMISSION = 1
         private const val REQUEST_VIDEO = 2
     }
