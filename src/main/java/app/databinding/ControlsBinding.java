@@ -81,8 +81,8 @@ public class ControlsBinding extends ControlsBaseBinding implements app.ui.liste
     }
 
     @Override
-    public void setModel(app.screens.actions.ActionHandler Controls) {
-        this.mModel = Controls;
+    public void setModel(app.screens.actions.ActionHandler Model) {
+        this.mModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -96,14 +96,13 @@ public class InsetDividerItemDecoration extends RecyclerView.ItemDecoration {
             // with translationY 10.4 gives 210, and an intrinsic height of 2 gives top 208.
             final int bottom = bounds.bottom + Math.round(child.getTranslationY());
             final int top = bottom - divider.getIntrinsicHeight();
-            Drawable divider = this.divider;
             Resources resources = parent.getContext().getResources();
             int thumbWidth = resources
                     .getDimensionPixelOffset(R.dimen.thumb_width);
             // Divider starts after the thumbnail and its margin
             divider.setBounds(thumbWidth
                     + resources.getDimensionPixelOffset(R.dimen.default_margin) + left, top, right, bottom);
-            this.divider.draw(canvas);
+            divider.draw(canvas);
         }
         canvas.restore();
     }
